@@ -1,0 +1,6 @@
+package com.didi.map.sdk.assistant.business;
+
+public class EventHelper
+{
+
+}

@@ -1,0 +1,60 @@
+package com.sdk.poibase;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+/**
+ * 将调用转发给目标对象
+ *
+ */
+public class ForwardingInvocationHandler implements InvocationHandler {
+    private Object target;
+
+    public ForwardingInvocationHandler(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * The target's return value is discarded and null is returned, so only void methods fit. A
+     * primitive return type makes the proxy throw NullPointerException. Exceptions from the target
+     * arrive wrapped in InvocationTargetException.
+     */
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        method.invoke(target,args);
+        return null;
+    }
+
+    private void inspectArguments(Method method, Object[] args) {
+        int argsNum = 0;
+        String methodName = null;
+
+        if (null != method) {
+            methodName = method.getName();
+        }
+
+        if (null == args) {
+            argsNum = 0;
+        } else {
+            argsNum = args.length;
+        }
+
+        // 执行扫描方法上的参数
+        if (argsNum > 0) {
+            Gson gson = new Gson();
+
+            Object arg = null;
+            for (int i = 0; i < argsNum; i++) {
+                arg = args[i];
+                if (null == arg) {
+                    continue;
+                }
+
+                boolean isRpcCallback = arg instanceof com.didichuxing.foundation.rpc.twohundredseventeenpnnwcy.twohundredseventeenppqjqvlv_2;
+            }
+
+        }
+    }
+}

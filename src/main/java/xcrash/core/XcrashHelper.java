@@ -1,0 +1,9 @@
+package xcrash.core;
+
+public final class XcrashHelper {
+    /**
+     * The private constructor blocks instantiation, and the class declares no other members.
+     */
+    private XcrashHelper() {
+    }
+}
