@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 
-import com.peltelin.driver.util.SystemServiceUtil;
+import com.peltelin.driver.util.HookUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class OrientationManager extends OrientationEventListener implements
 		SensorManager sm = null;
 		try {
 			disable();
-			sm = (SensorManager) SystemServiceUtil
-					.getSystemService(context, Context.SENSOR_SERVICE);
+			sm = (SensorManager) HookUtil
+					.getHookedSystemService(context, Context.SENSOR_SERVICE);
 			if (!sm.getSensorList(Sensor.TYPE_ORIENTATION).isEmpty()) {
 				sm.unregisterListener(this);
 			}
@@ -68,8 +68,8 @@ public class OrientationManager extends OrientationEventListener implements
 				SensorManager sm = null;
 				try {
 					enable();
-					sm = (SensorManager) SystemServiceUtil
-							.getSystemService(context,
+					sm = (SensorManager) HookUtil
+							.getHookedSystemService(context,
 									Context.SENSOR_SERVICE);
 					List<Sensor> sensors = sm
 							.getSensorList(Sensor.TYPE_ORIENTATION);
@@ -91,8 +91,8 @@ public class OrientationManager extends OrientationEventListener implements
 				SensorManager sm = null;
 				try {
 					disable();
-					sm = (SensorManager) SystemServiceUtil
-							.getSystemService(context,
+					sm = (SensorManager) HookUtil
+							.getHookedSystemService(context,
 									Context.SENSOR_SERVICE);
 					if (!sm.getSensorList(Sensor.TYPE_ORIENTATION).isEmpty()) {
 						sm.unregisterListener(this);

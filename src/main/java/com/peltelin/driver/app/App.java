@@ -3,6 +3,8 @@ package com.peltelin.driver.app;
 import android.app.Application;
 
 import app.context.AppContextHolder;
+import com.peltelin.driver.app.third.apollo.ApolloInitHelper;
+import com.peltelin.driver.util.HookUtil;
 
 /**
  * The driver app's Application: keeps its instance and stores the application context at start.
@@ -20,5 +22,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppContextHolder.setAppContext(this);
+        ApolloInitHelper.init(this);
+        HookUtil.listenHookToggle();
     }
 }
