@@ -36,11 +36,15 @@ public interface twohundredseventeenuzcbgvr {
                 }
                 if (defaultValue instanceof Number) {
                     Number n = value instanceof Number ? (Number) value : new BigDecimal(String.valueOf(value).trim());
-                    Object typed = defaultValue instanceof Integer ? Integer.valueOf(n.intValue())
-                            : defaultValue instanceof Long ? Long.valueOf(n.longValue())
-                            : defaultValue instanceof Float ? Float.valueOf(n.floatValue())
-                            : defaultValue instanceof Double ? Double.valueOf(n.doubleValue()) : null;
-                    return typed != null ? (T) typed : defaultValue;
+                    if (defaultValue instanceof Integer) {
+                        return (T) Integer.valueOf(n.intValue());
+                    } else if (defaultValue instanceof Long) {
+                        return (T) Long.valueOf(n.longValue());
+                    } else if (defaultValue instanceof Float) {
+                        return (T) Float.valueOf(n.floatValue());
+                    } else if (defaultValue instanceof Double) {
+                        return (T) Double.valueOf(n.doubleValue());
+                    }
                 }
             } catch (NumberFormatException e) {
                 return defaultValue;
