@@ -13,7 +13,7 @@ import java.net.URLDecoder
 inline fun checkParam(value: Boolean, lazyMessage: () -> Any) {
     if (!value) {
         val message = lazyMessage()
-        DrnLogger.log(message.toString())
+        Logger.log(message.toString())
     }
 }
 
@@ -23,7 +23,7 @@ inline fun checkParam(value: Boolean, lazyMessage: () -> Any) {
 inline fun checkNotEmpty(value: String, lazyMessage: () -> Any) {
     if (value.isEmpty()) {
         val message = lazyMessage()
-        DrnLogger.log(message.toString())
+        Logger.log(message.toString())
         throw IllegalStateException(message.toString())
     }
 }
@@ -31,7 +31,7 @@ inline fun checkNotEmpty(value: String, lazyMessage: () -> Any) {
 inline fun checkNotEmpty(value: List<*>, lazyMessage: () -> Any) {
     if (value.isEmpty()) {
         val message = lazyMessage()
-        DrnLogger.log(message.toString())
+        Logger.log(message.toString())
         throw IllegalStateException(message.toString())
     }
 }
@@ -158,12 +158,12 @@ fun urlSplit(strUrl: String): Pair<String, String> {
  */
 fun paramCheck(config: DRNInstanceConfig): Boolean {
     if (config.url.isEmpty()) {
-        DrnLogger.log("DRN render must set url,please check\uff01\uff01\uff01")
+        Logger.log("DRN render must set url,please check\uff01\uff01\uff01")
         throw IllegalStateException("DRN render must set url,please check\uff01\uff01\uff01")
     }
 
     if (config.moduleName.isEmpty()) {
-        DrnLogger.log("DRN render must set moduleName,please check\uff01\uff01\uff01")
+        Logger.log("DRN render must set moduleName,please check\uff01\uff01\uff01")
         throw IllegalStateException("DRN render must set moduleName,please check\uff01\uff01\uff01")
     }
 

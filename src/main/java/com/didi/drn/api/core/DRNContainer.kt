@@ -7,7 +7,7 @@ import com.didi.drn.api.DRNMessenger
 import com.didi.drn.business.delegate.DRNBusinessDelegate
 import com.didi.drn.datamodel.DRNInstanceInfo
 import com.didi.drn.datamodel.DRNInstanceState
-import com.didi.drn.util.DRNUtil
+import com.didi.drn.util.Logger
 import com.facebook.drn.api.RNContainer
 import com.facebook.react.ReactHost
 import com.facebook.react.bridge.WritableNativeMap
@@ -96,27 +96,27 @@ interface DRNContainer : DRNMessenger, RNContainer {
     fun getReactHost(): ReactHost?
 
     fun onRenderSuccess(){
-        DRNUtil.log("onRenderSuccess default impl...")
+        Logger.log("onRenderSuccess default impl...")
     }
 
     fun onPerformanceItem(item: String, time: Long): Map<String, Long> {
-        DRNUtil.log("onPerformanceItem default impl...,with: item = $item, time = $time")
+        Logger.log("onPerformanceItem default impl...,with: item = $item, time = $time")
         // By default nothing is recorded and a new, empty map is returned on every call.
         return LinkedHashMap<String, Long>()
     }
 
     fun onEngineState(state: DRNInstanceState){
-        DRNUtil.log("onEngineState default impl...")
+        Logger.log("onEngineState default impl...")
     }
 
     fun getCurEngineState(): DRNInstanceState {
-        DRNUtil.log("getCurEngineState default impl...")
+        Logger.log("getCurEngineState default impl...")
         // Without an override the engine state is always reported as UNKNOWN.
         return DRNInstanceState.UNKNOWN
     }
 
     fun getReloadState(): Boolean {
-        DRNUtil.log("getReloadState default impl...")
+        Logger.log("getReloadState default impl...")
         // Without an override this always reports false.
         return false
     }

@@ -7,7 +7,7 @@ object RetrofitClient {
   /**
    * Retrofit rejects a base URL without a trailing slash.
    */
-  private const val BASE_URL = "https://conf.example/"
+  private val BASE_URL = System.getProperty("bundle.config.url", "https://conf.example/")
 
   /**
    * Built once, on first use.
