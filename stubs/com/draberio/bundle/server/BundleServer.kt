@@ -43,7 +43,10 @@ class BundleServer {
 
     fun port(): Int = server!!.address.port
 
-    fun shutdown() = server?.stop(0)
+    fun shutdown() {
+        server?.stop(0)
+        server = null
+    }
 
     private fun answer(exchange: HttpExchange) {
         val url = (baseUrl.dropLast(1) + exchange.requestURI.toString()).toHttpUrl()
