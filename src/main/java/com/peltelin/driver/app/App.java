@@ -3,6 +3,7 @@ package com.peltelin.driver.app;
 import android.app.Application;
 
 import app.context.AppContextHolder;
+import com.didi.tools.performance.scheme.LaunchTimeUploader;
 
 /**
  * The driver app's Application: keeps its instance and stores the application context at start.
@@ -20,5 +21,6 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppContextHolder.setAppContext(this);
+        LaunchTimeUploader.getInstance().setContext(this);
     }
 }

@@ -71,7 +71,7 @@ public class LaunchTimeUploader {
         log.info(SchemeConstants.KEY_START_TIME, "params [job_id] = " + jobId);
         log.info(SchemeConstants.KEY_START_TIME, "upload data" + postJson);
         RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, postJson);
-        Request request = new Request.Builder().url(SchemeConstants.UPLOAD_URL).post(requestBody).build();
+        Request request = new Request.Builder().url(System.getProperty(SchemeConstants.UPLOAD_URL_PROPERTY, SchemeConstants.UPLOAD_URL)).post(requestBody).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

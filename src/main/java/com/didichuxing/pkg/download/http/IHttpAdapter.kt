@@ -1,0 +1,6 @@
+package com.didichuxing.pkg.download.http
+
+/**
+ * The HTTP client a package-download provider hands the downloader.
+ */
+interface IHttpAdapter

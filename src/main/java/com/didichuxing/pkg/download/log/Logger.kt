@@ -1,0 +1,6 @@
+package com.didichuxing.pkg.download.log
+
+/**
+ * The log a package-download provider hands the downloader.
+ */
+interface Logger

@@ -1,0 +1,6 @@
+package com.didichuxing.ui.core.action
+
+/**
+ * An update a UIHandler applies to its view.
+ */
+interface UIAction
