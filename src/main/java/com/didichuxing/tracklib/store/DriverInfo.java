@@ -58,6 +58,7 @@ public class DriverInfo {
             }
 
             // Hitchhiking drivers of this biz type get a "C" prefix on their id
+            prefix = "";
             if (appInfo.getAppSource() == AppSource.DIDI_HITCHHIKING) {
                 if (bizType == Constants.BizType.hitchhiking) {
                     prefix = "C";
