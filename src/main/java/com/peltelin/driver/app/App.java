@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.context.AppContextHolder;
 import com.didi.tools.performance.scheme.LaunchTimeUploader;
+import com.peltelin.driver.app.third.apollo.ApolloInitHelper;
+import com.peltelin.driver.util.HookUtil;
 
 /**
  * The driver app's Application: keeps its instance and stores the application context at start.
@@ -21,6 +23,8 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppContextHolder.setAppContext(this);
+        ApolloInitHelper.init(this);
+        HookUtil.listenHookToggle();
         LaunchTimeUploader.getInstance().setContext(this);
     }
 }
