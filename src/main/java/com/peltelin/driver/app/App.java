@@ -3,6 +3,7 @@ package com.peltelin.driver.app;
 import android.app.Application;
 
 import app.context.AppContextHolder;
+import com.didi.tools.performance.scheme.LaunchTimeUploader;
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper;
 import com.peltelin.driver.util.HookUtil;
 
@@ -24,5 +25,6 @@ public class App extends Application {
         AppContextHolder.setAppContext(this);
         ApolloInitHelper.init(this);
         HookUtil.listenHookToggle();
+        LaunchTimeUploader.getInstance().setContext(this);
     }
 }
