@@ -42,4 +42,16 @@ public final class DriverInfoService {
     public String getRegisteredCity() {
         return DriverAccount.getRegisteredCity();
     }
+
+    public String getToken() {
+        return DriverAccount.getToken();
+    }
+
+    public String getPhone() {
+        return DriverAccount.getPhone();
+    }
+
+    public boolean isLogin() {
+        return DriverAccount.isLogin();
+    }
 }
