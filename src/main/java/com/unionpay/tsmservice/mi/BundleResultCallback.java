@@ -37,7 +37,7 @@ final class BundleResultCallback extends RemoteResultCallback {
 				resultBundle.putString("errorCode", "10000");
 				resultBundle.putParcelable("result", checkPhoneNumberResult);
 				resultBundle.remove("interfaceId");
-			} catch (JSONException | NullPointerException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 				resultBundle.putString("errorCode", "");
 			}

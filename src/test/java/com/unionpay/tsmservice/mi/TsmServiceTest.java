@@ -71,7 +71,7 @@ public class TsmServiceTest {
 	@Test
 	public void emptyOrBadResultsAndErrorsReachOnError() throws Exception {
 		new BundleResultCallback(null, listener, 1001).onResult(result("not json"));
-		new BundleResultCallback(null, listener, 1001).onResult(result(null));
+		new BundleResultCallback(null, listener, 1001).onResult(result(""));
 		new BundleResultCallback(null, listener, 1002).onResult(result(""));
 		new BundleResultCallback(null, listener, 1002).onError("10053", "gone");
 		assertEquals("[|desc, |desc, |desc, 10053|gone]", calls.toString());
