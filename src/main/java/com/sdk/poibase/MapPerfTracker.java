@@ -93,7 +93,7 @@ public class MapPerfTracker {
      */
     public synchronized void markEvent(String events) {
         long time = System.currentTimeMillis();
-        SdkLog.info("Track", "%s=%s", events, time);
+        PoiBaseLog.info("Track", "%s=%s", events, time);
         if (!attributes.containsKey(events)) {
             attributes.put(events, time);
         }
