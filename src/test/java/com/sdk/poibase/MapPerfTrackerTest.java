@@ -1,0 +1,54 @@
+package com.sdk.poibase;
+
+import static com.sdk.poibase.MapPerfTracker.*;
+import static org.junit.Assert.*;
+
+import android.os.SystemClock;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapPerfTrackerTest {
+    @Test
+    public void keepsFirstValuesAndReportsOnceUntilReset() throws Exception {
+        ShadowLog.clear();
+        MapPerfTracker tracker = MapPerfTracker.getInstance();
+        tracker.reset();
+        tracker.recordMapVendor(1);
+        tracker.recordMapVendor(2);
+        tracker.recordMapCreate();
+        long created = System.currentTimeMillis();
+        SystemClock.sleep(50);
+        tracker.recordMapCreate();
+        tracker.markEvent("custom");
+        tracker.recordPinRequest(116.4, 39.9, 100);
+        tracker.recordPinRequest(0, 0, 200);
+        tracker.recordAnnotationUpdate(116.5, 40.0, 300);
+        tracker.reportEvent();
+
+        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("OmegaSDK");
+        assertEquals(1, events.size());
+        JSONObject json = new JSONObject(events.get(0).msg);
+        assertEquals("map_element_show_time", json.getString("event"));
+        JSONObject attrs = json.getJSONObject("attrs");
+        assertEquals(1, attrs.getInt(MAP_VENDOR));
+        assertEquals(created, attrs.getLong(MAP_CREATE_TIME));
+        assertEquals(created + 50, attrs.getLong("custom"));
+        assertEquals(116.4, attrs.getDouble(PIN_REQUEST_LNG), 0);
+        assertEquals(100, attrs.getLong(PIN_REQUEST_TIME));
+        assertEquals(300, attrs.getLong(ANNOTATION_UPDATE_TIME));
+        assertEquals(-1, attrs.getInt(MAP_SHOW_TIME));
+        assertEquals(-1, attrs.getInt(LOC_FIRST_ERR_TIME));
+
+        tracker.reset();
+        tracker.reportEvent();
+        assertEquals(2, events.size());
+        assertFalse(new JSONObject(events.get(1).msg).getJSONObject("attrs").has(MAP_VENDOR));
+    }
+}
