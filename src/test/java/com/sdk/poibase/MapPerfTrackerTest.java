@@ -3,8 +3,6 @@ package com.sdk.poibase;
 import static com.sdk.poibase.MapPerfTracker.*;
 import static org.junit.Assert.*;
 
-import android.os.SystemClock;
-
 import java.util.List;
 
 import org.json.JSONObject;
@@ -22,9 +20,11 @@ public class MapPerfTrackerTest {
         tracker.reset();
         tracker.recordMapVendor(1);
         tracker.recordMapVendor(2);
+        long before = System.currentTimeMillis();
         tracker.recordMapCreate();
-        long created = System.currentTimeMillis();
-        SystemClock.sleep(50);
+        tracker.markEvent("custom");
+        long after = System.currentTimeMillis();
+        Thread.sleep(5);
         tracker.recordMapCreate();
         tracker.markEvent("custom");
         tracker.recordPinRequest(116.4, 39.9, 100);
@@ -38,8 +38,9 @@ public class MapPerfTrackerTest {
         assertEquals("map_element_show_time", json.getString("event"));
         JSONObject attrs = json.getJSONObject("attrs");
         assertEquals(1, attrs.getInt(MAP_VENDOR));
-        assertEquals(created, attrs.getLong(MAP_CREATE_TIME));
-        assertEquals(created + 50, attrs.getLong("custom"));
+        for (String key : new String[]{MAP_CREATE_TIME, "custom"}) {
+            assertTrue(attrs.getLong(key) >= before && attrs.getLong(key) <= after);
+        }
         assertEquals(116.4, attrs.getDouble(PIN_REQUEST_LNG), 0);
         assertEquals(100, attrs.getLong(PIN_REQUEST_TIME));
         assertEquals(300, attrs.getLong(ANNOTATION_UPDATE_TIME));
@@ -48,6 +49,7 @@ public class MapPerfTrackerTest {
 
         tracker.reset();
         tracker.reportEvent();
+        events = ShadowLog.getLogsForTag("OmegaSDK");
         assertEquals(2, events.size());
         assertFalse(new JSONObject(events.get(1).msg).getJSONObject("attrs").has(MAP_VENDOR));
     }
