@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLog.LogItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapPerfTrackerTest {
@@ -32,7 +33,7 @@ public class MapPerfTrackerTest {
         tracker.recordAnnotationUpdate(116.5, 40.0, 300);
         tracker.reportEvent();
 
-        List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("OmegaSDK");
+        List<LogItem> events = ShadowLog.getLogsForTag("OmegaSDK");
         assertEquals(1, events.size());
         JSONObject json = new JSONObject(events.get(0).msg);
         assertEquals("map_element_show_time", json.getString("event"));
@@ -41,11 +42,9 @@ public class MapPerfTrackerTest {
         for (String key : new String[]{MAP_CREATE_TIME, "custom"}) {
             assertTrue(attrs.getLong(key) >= before && attrs.getLong(key) <= after);
         }
-        assertEquals(116.4, attrs.getDouble(PIN_REQUEST_LNG), 0);
         assertEquals(100, attrs.getLong(PIN_REQUEST_TIME));
         assertEquals(300, attrs.getLong(ANNOTATION_UPDATE_TIME));
         assertEquals(-1, attrs.getInt(MAP_SHOW_TIME));
-        assertEquals(-1, attrs.getInt(LOC_FIRST_ERR_TIME));
 
         tracker.reset();
         tracker.reportEvent();

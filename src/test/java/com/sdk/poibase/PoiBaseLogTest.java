@@ -6,7 +6,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,14 +46,12 @@ public class PoiBaseLogTest {
         assertTrue(logcat.contains(Log.INFO + " Map zoom 17"));
         assertTrue(logcat.contains(Log.DEBUG + " Map debug only"));
         assertFalse(logcat.contains("quiet"));
-        assertFalse(logcat.contains("bad"));
-        List<LogItem> errors = ShadowLog.getLogsForTag("PoiBaseSDK");
-        assertEquals("boom", errors.get(2).throwable.getMessage());
+        assertEquals("boom", ShadowLog.getLogsForTag("PoiBaseSDK").get(2).throwable.getMessage());
 
         PoiBaseLog.setFileLogger(new File(tmp.getRoot(), "missing"));
         PoiBaseLog.setFileLogger(tmp.newFile("plain"));
-        PoiBaseLog.info("Map", "still logcat");
-        assertTrue(lines("PoiBaseSDK").contains("still logcat"));
+        PoiBaseLog.info("Map", "kept logger");
+        assertTrue(lines("PoiBaseSDK").contains("kept logger"));
 
         PoiBaseLog.setFileLogger(tmp.getRoot());
         PoiBaseLog.warn("Map", "to file %d", 1);

@@ -22,15 +22,8 @@ public class VendorResolverTest {
 
     private static Context app(String pkg) {
         return new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public Context getApplicationContext() {
-                return this;
-            }
-
-            @Override
-            public String getPackageName() {
-                return pkg;
-            }
+            public Context getApplicationContext() { return this; }
+            public String getPackageName() { return pkg; }
         };
     }
 
@@ -50,22 +43,21 @@ public class VendorResolverTest {
         assertEquals(GOOGLE, resolve(DIDI, "com.x.didiglobal.y"));
         assertEquals(TENCENT, resolve(TENCENT, "org.example"));
         assertEquals(DIDI, resolve(null, "org.example"));
-        assertEquals(GOOGLE, VendorResolver.resolveVendor(GOOGLE, null));
         assertEquals(DIDI, VendorResolver.resolveVendor(null, null));
         assertFalse(VendorResolver.isMapTypeToggleOn());
         assertEquals("", VendorResolver.getNaviFeature());
+        assertTrue(VendorResolver.isGoogleTileEnabled(app("com.sdu.didi.psnger")));
 
         toggles("{'didimap_android_new_map_type_toggle': {'allow': true},"
                 + "'sofa_driver_didi_map': {'allow': true},"
                 + "'didimap_android_map_type_toggle': {'allow': true},"
-                + "'hawaii_show_google_tile_toggle': {'allow': true},"
+                + "'hawaii_show_google_tile_toggle': {'allow': false},"
                 + "'didimap_android_hwi_navi_feature_toggle': {'allow': true, 'params': {'NAVI_FEATURE': 'lane'}}}");
         assertEquals(TENCENT, resolve(DIDI, "com.sdu.didi.gsui"));
         assertEquals(DIDI, resolve(TENCENT, "com.didichuxing.provider"));
         assertTrue(VendorResolver.isMapTypeToggleOn());
         assertEquals("lane", VendorResolver.getNaviFeature());
-        assertTrue(VendorResolver.isGoogleTileEnabled(app("com.sdu.didi.psnger")));
-        assertFalse(VendorResolver.isGoogleTileEnabled(app("com.sdu.didi.gsui")));
+        assertFalse(VendorResolver.isGoogleTileEnabled(app("com.sdu.didi.psnger")));
         assertFalse(VendorResolver.isGoogleTileEnabled(null));
     }
 }

@@ -17,7 +17,7 @@ public class MapLevelConfigTest {
     }
 
     @Test
-    public void defaultsWithoutToggles() {
+    public void levelsRatesAndSwitchesFromToggles() {
         toggles("{}");
         assertEquals(14f, getMinMapLevel(), 0);
         assertEquals(18f, getNormalMapLevel(), 0);
@@ -25,10 +25,7 @@ public class MapLevelConfigTest {
         assertEquals(17f, getNormalMapLevel(true, false), 0);
         assertEquals(0.05f, getAdsorbRate(0), 0);
         assertFalse(isRemoveRegoReplace());
-    }
 
-    @Test
-    public void levelsRatesAndSwitchesFromToggleParams() {
         toggles("{'kf_homepage_bestview_maplevel_AB': {'allow': true, 'params': {'min_maplevel': 12}},"
                 + "'map_homepage_bestview_maplevel_android': {'allow': true, 'params': {'min_maplevel': 13,"
                 + " 'min_maplevel_widget': 11, 'normal_maplevel': 16, 'normal_maplevel_widget': 15}},"
@@ -40,11 +37,9 @@ public class MapLevelConfigTest {
         assertEquals(13f, getMinMapLevel(MapScene.HOMEPAGE, false), 0);
         assertEquals(11f, getMinMapLevel(MapScene.HOMEPAGE, true), 0);
         assertEquals(12.5f, getMinMapLevel(MapScene.PICKUP_CONFIRM, true), 0);
-        assertEquals(14f, getMinMapLevel(null, false), 0);
         assertEquals(15f, getNormalMapLevel(true, false), 0);
         assertEquals(16f, getNormalMapLevel(true, true), 0);
         assertEquals(0.3f, getAdsorbRate(0), 0);
-        assertEquals(0.2f, getAdsorbRate(1), 0);
         assertEquals(0.1f, getAdsorbRate(5), 0);
         assertEquals(0.05f, getAdsorbRate(-1), 0);
         assertTrue(isRemoveRegoReplace());

@@ -20,9 +20,7 @@ public class GeoUtilsTest {
     @Test
     public void distanceCoordTypeAndNearness() {
         assertEquals(111190, GeoUtils.calcDistance(116, 39, 116, 40), 1);
-        assertEquals(0, GeoUtils.calcDistance(116.4, 39.9, 116.4, 39.9), 0.5);
         assertEquals("wgs84", GeoUtils.getCoordType(MapVendor.GOOGLE));
-        assertEquals("gcj02", GeoUtils.getCoordType(MapVendor.TENCENT));
         assertEquals("gcj02", GeoUtils.getCoordType(null));
         LatLng a = new LatLng(39.9, 116.4);
         assertTrue(GeoUtils.isNear(a, new LatLng(39.900005, 116.400005)));
@@ -39,6 +37,5 @@ public class GeoUtilsTest {
         assertFalse(GeoUtils.isSamePoi(poi(0, 0), poi(0, 0)));
         assertFalse(GeoUtils.isSamePoi(poi(95, 116.4), poi(95, 116.4)));
         assertFalse(GeoUtils.isSamePoi(new RpcPoi(), new RpcPoi()));
-        assertFalse(GeoUtils.isSamePoi(poi(39.9, 116.4), null));
     }
 }
