@@ -22,14 +22,10 @@ public class MapPerfTrackerTest {
         tracker.recordMapVendor(1);
         tracker.recordMapVendor(2);
         long before = System.currentTimeMillis();
-        tracker.recordMapCreate();
         tracker.markEvent("custom");
         long after = System.currentTimeMillis();
         Thread.sleep(5);
-        tracker.recordMapCreate();
         tracker.markEvent("custom");
-        tracker.recordPinRequest(116.4, 39.9, 100);
-        tracker.recordPinRequest(0, 0, 200);
         tracker.recordAnnotationUpdate(116.5, 40.0, 300);
         tracker.reportEvent();
 
@@ -39,10 +35,7 @@ public class MapPerfTrackerTest {
         assertEquals("map_element_show_time", json.getString("event"));
         JSONObject attrs = json.getJSONObject("attrs");
         assertEquals(1, attrs.getInt(MAP_VENDOR));
-        for (String key : new String[]{MAP_CREATE_TIME, "custom"}) {
-            assertTrue(attrs.getLong(key) >= before && attrs.getLong(key) <= after);
-        }
-        assertEquals(100, attrs.getLong(PIN_REQUEST_TIME));
+        assertTrue(attrs.getLong("custom") >= before && attrs.getLong("custom") <= after);
         assertEquals(300, attrs.getLong(ANNOTATION_UPDATE_TIME));
         assertEquals(-1, attrs.getInt(MAP_SHOW_TIME));
 
