@@ -107,9 +107,7 @@ class EvaluateComponent : ConstraintLayout {
         }
         for (answerItem in questionaireItem.answerList) {
             if (answerItem == null)
-                // A null answer stops rendering this question's remaining answers. It does not
-                // skip just the one entry.
-                return
+                continue
 
             // 回答状态一致
             if (finalAnswerStatus == answerItem.answerIsChosen) {

@@ -1,0 +1,14 @@
+package com.peltelin.driver.order_serving.serving.model;
+
+import com.didi.sdk.foundation.net.BaseNetResponse;
+import com.peltelin.driver.order_serving.tripend.component.evaluate.model.EvaluateInfo;
+
+/** The driver API's trip detail of an order. */
+public class NTripDetailResponse extends BaseNetResponse {
+    public Data data;
+
+    public static class Data {
+        public String oid;
+        public EvaluateInfo evaluateInfo;
+    }
+}
