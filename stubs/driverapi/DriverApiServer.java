@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -67,8 +66,8 @@ public class DriverApiServer {
     private synchronized MockResponse handle(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url == null ? "" : url.encodedPath();
-        Map<String, String> params = "POST".equals(request.getMethod())
-                ? parseForm(request.getBody().readUtf8()) : query(url);
+        Map<String, String> params = query("POST".equals(request.getMethod())
+                ? HttpUrl.get("http://form/?" + request.getBody().readUtf8()) : url);
         JsonObject order = orders.has(params.getOrDefault("oid", "")) ? orders.getAsJsonObject(params.get("oid")) : null;
         switch (path) {
             case "/trip/detail":
@@ -136,18 +135,6 @@ public class DriverApiServer {
         Map<String, String> params = new HashMap<>();
         if (url != null) {
             for (String name : url.queryParameterNames()) params.put(name, url.queryParameter(name));
-        }
-        return params;
-    }
-
-    private static Map<String, String> parseForm(String body) {
-        Map<String, String> params = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
         }
         return params;
     }

@@ -43,8 +43,4 @@ public class AudioRecorderService {
     public synchronized boolean isRecording() {
         return recorder != null;
     }
-
-    public synchronized File getRecordFile() {
-        return recorder == null ? null : file;
-    }
 }
