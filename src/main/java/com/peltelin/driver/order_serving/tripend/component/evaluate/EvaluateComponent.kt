@@ -107,7 +107,9 @@ class EvaluateComponent : ConstraintLayout {
         }
         for (answerItem in questionaireItem.answerList) {
             if (answerItem == null)
-                continue
+                // A null answer stops rendering this question's remaining answers. It does not
+                // skip just the one entry.
+                return
 
             // 回答状态一致
             if (finalAnswerStatus == answerItem.answerIsChosen) {

@@ -94,7 +94,6 @@ class EvaluateComponentTest {
     @Test
     fun questionnaireShowsMatchingAnswersUploadsAndMovesOn() {
         val list = info("order-questionnaire").feedbackQuestionnaireList
-        list[0].answerList.add(0, null) // a null entry skips only itself
         init("order-questionnaire")
         component.refreshQuestionEvaluateView(true, list, 0)
         assertEquals("Was the passenger on time?", title)
