@@ -91,9 +91,9 @@ public final class VerificationGateway {
         JsonObject data;
         try {
             if (path.endsWith("/verification_voiceprint_guide")) {
-                data = guide(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
+                data = guide(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
             } else if (path.endsWith("/verification_voiceprint_audio_syn")) {
-                data = audioSyn(JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject());
+                data = audioSyn(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
             } else if (path.endsWith("/verification_voiceprint_compare")) {
                 data = compare(request);
             } else {
@@ -139,7 +139,7 @@ public final class VerificationGateway {
     private JsonObject compare(RecordedRequest request) throws Exception {
         Map<String, byte[]> parts = new HashMap<>();
         String boundary = MediaType.get(request.getHeader("Content-Type")).parameter("boundary");
-        try (MultipartReader reader = new MultipartReader(request.getBody(), boundary)) {
+        try (MultipartReader reader = new MultipartReader(request.getBody().clone(), boundary)) {
             for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
                 String name = part.headers().get("Content-Disposition").replaceAll(".*name=\"([^\"]*)\".*", "$1");
                 parts.put(name, part.body().readByteArray());
