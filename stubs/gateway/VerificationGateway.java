@@ -141,7 +141,7 @@ public final class VerificationGateway {
         String boundary = MediaType.get(request.getHeader("Content-Type")).parameter("boundary");
         try (MultipartReader reader = new MultipartReader(request.getBody().clone(), boundary)) {
             for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
-                String name = part.headers().get("Content-Disposition").replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                String name = part.headers().get("Content-Disposition").replaceAll(".*?; name=\"([^\"]*)\".*", "$1");
                 parts.put(name, part.body().readByteArray());
             }
         }

@@ -210,4 +210,94 @@ public class DiAudioBusinessTest {
         click(R.id.diaudio_guide_next);
         assertEquals(1, event("pub_sstg_onesdk_guide_next_ck").getInt("unchecked"));
     }
+
+    @Test
+    public void detectRetryRestartsRecordingAndBackQuitsWithUserCancel() throws Exception {
+        long before = System.currentTimeMillis();
+        click(R.id.diaudio_guide_next);
+        waitFor(2500);
+        click(R.id.diaudio_detect_retry);
+        assertTrue(event("pub_sstg_onesdk_detect_retry_ck") != null);
+        assertEquals(1, activity.getCacheDir().list((dir, name) -> name.endsWith(".m4a")).length);
+        waitFor(4000);
+        assertTrue(OneSdkAudioRecorder.INSTANCE.isRecording());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertTrue(event("pub_sstg_onesdk_detect_quit_confirm_ck") != null);
+        long takeTime = event("pub_sstg_onesdk_detect_quit_ck").getLong("take_time");
+        assertTrue(takeTime >= 0 && takeTime <= (System.currentTimeMillis() - before) / 1000);
+        assertTrue(event("face_end") != null);
+        assertEquals(OneSdkResult.USER_CANCEL, result);
+        assertFalse(OneSdkAudioRecorder.INSTANCE.isRecording());
+    }
+
+    @Test
+    public void recordingIsUploadedUnderOneKeyAndEndsWithSuccessASecondLater() throws Exception {
+        click(R.id.diaudio_guide_next);
+        waitFor(5000);
+        assertEquals("录制成功", ShadowToast.getTextOfLatestToast());
+        assertNull(result);
+        assertFalse(business.recordEnabled);
+        waitFor(1000);
+        assertEquals(OneSdkResult.SUCCESS, result);
+        assertTrue(business.recordEnabled);
+        // The gateway read all four parts with the key it unwrapped from "sc".
+        JSONObject sizes = resultData.getJSONObject("result");
+        assertEquals(800, sizes.getInt("audio1"));
+        JSONObject files = event("pub_sstg_onesdk_file_size");
+        assertEquals(16 + 816, files.getLong("audio_size"));
+        assertEquals(32 + sizes.getLong("video1"), files.getLong("video_size"));
+
+        RecordedRequest upload;
+        do {
+            upload = gateway.takeRequest();
+        } while (!upload.getPath().endsWith("_compare"));
+        Map<String, String> parts = new HashMap<>();
+        try (MultipartReader reader = new MultipartReader(upload.getBody(),
+                MediaType.get(upload.getHeader("Content-Type")).parameter("boundary"))) {
+            for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                String disposition = part.headers().get("Content-Disposition");
+                parts.put(disposition.replaceAll(".*?; name=\"([^\"]*)\".*", "$1"), disposition.contains("filename=")
+                        ? disposition.replaceAll(".*filename=\"([^\"]*)\".*", "file $1") : part.body().readUtf8());
+            }
+        }
+        assertEquals("file markImg", parts.get("markImg"));
+        assertEquals("file bestImg1", parts.get("bestImg1"));
+        assertTrue(parts.get("audio1").endsWith(".m4a.enc") && parts.get("video1").endsWith(".nv21.enc"));
+        assertTrue(parts.get("mark").startsWith("voice check "));
+        assertEquals("o1 voice t1 1.0.0", parts.get("oneId") + " " + parts.get("bizCode") + " " + parts.get("token")
+                + " " + parts.get("modelVersion"));
+        assertTrue(Long.parseLong(parts.get("audio1Timestamp")) > 0 && Long.parseLong(parts.get("video1Timestamp")) > 0);
+        JSONObject dataJson = new JSONObject(parts.get("dataJson"));
+        for (String key : new String[]{"sc", "omega_oid", "sdkVersion", "clientOS", "channel", "appVersion", "q"}) {
+            assertTrue(key, dataJson.has(key));
+        }
+    }
+
+    @Test
+    public void failedUploadRetriesOnPositiveAndEndsWithTheServersAnswerOnNegative() throws Exception {
+        click(R.id.diaudio_guide_next);
+        gateway.forget("t1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(business.recordEnabled);
+        assertFalse(activity.findViewById(R.id.diaudio_detect_retry).isEnabled());
+        activity.findViewById(R.id.diaudio_detect_retry).performClick();
+        assertFalse(OneSdkAudioRecorder.INSTANCE.isRecording());
+        settle();
+        AlertDialog failed = dialog();
+        assertEquals("verification unknown or expired", shadowOf(failed).getMessage().toString());
+        assertTrue(business.recordEnabled);
+
+        failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(OneSdkAudioRecorder.INSTANCE.isRecording());
+        assertTrue(activity.findViewById(R.id.diaudio_detect_retry).isEnabled());
+        waitFor(5000);
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals(VerificationGateway.UNKNOWN_CHECK, result.code);
+        assertEquals("verification unknown or expired", result.msg);
+    }
 }
