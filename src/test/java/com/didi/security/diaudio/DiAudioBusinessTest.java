@@ -198,12 +198,15 @@ public class DiAudioBusinessTest {
     }
 
     @Test
-    public void checkWithoutRecordingOrAgreementTracksDefaults() throws Exception {
+    public void checkWithoutRecordingOrAgreementTracksDefaultsAndAFailedSync() throws Exception {
         gateway.tell("t2", CHECK.replace("guideRecording:{recordingDuration:3,recordingGuideType:'read'},guideAgreement:{agreementH5:'https://a.invalid/v'},", ""));
         ShadowLog.clear();
         param.token = "t2";
         new DiAudioBusiness(param).start(activity, (r, d) -> result = r);
+        shadowOf(HandlerHolder.getWorkerHandler().getLooper()).idle();
+        gateway.shutdown();
         settle();
+        assertEquals(-1, event("pub_sstg_onesdk_audio_syn_result").getInt("code"));
         JSONObject show = event("pub_sstg_onesdk_guide_sw");
         assertEquals("", show.getString("guide_type"));
         assertEquals(-1, show.getInt("default_checked"));
