@@ -18,31 +18,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PayDelegateManagerTest {
 
-    /** Registered in src/test/resources/META-INF/services. */
-    public static class RecordingDelegate implements PayDelegate {
-        static final List<Object> calls = new ArrayList<>();
-
-        @Override
-        public void start(Context context, String inputStr, ResultCallback callback) {
-            calls.add(context);
-            calls.add(inputStr);
-            calls.add(callback);
-        }
-
-        @Override
-        public void register(ResultCallback callback) {
-            calls.add(callback);
-        }
-    }
-
     @Test
-    public void startAndRegisterReachTheRegisteredDelegate() {
+    public void startAnswersNotPaidToTheCallerAndTheRegisteredCallbacks() {
         Context context = RuntimeEnvironment.getApplication();
-        ResultCallback callback = result -> { };
-        RecordingDelegate.calls.clear();
-        PayDelegateManager.getInstance().start(context, "{\"order\":1}", callback);
-        PayDelegateManager.getInstance().register(callback);
-        assertEquals(List.of(context, "{\"order\":1}", callback, callback), RecordingDelegate.calls);
+        List<String> told = new ArrayList<>();
+        PayDelegateManager.getInstance().register(result -> told.add("registered:" + result.getName()));
+        PayDelegateManager.getInstance().start(context, "{\"order\":1}", result -> told.add("caller:" + result.getName()));
+        assertEquals(List.of("caller:not_paid", "registered:not_paid"), told);
     }
 
     @Test
