@@ -31,8 +31,8 @@ public class OrientationManager extends OrientationEventListener implements
 	}
 
 	/**
-	 * Only the first call's context is used, and the application context is kept rather than the
-	 * one passed in.
+	 * Only the first call's context after a release is used, and the application context is kept
+	 * rather than the one passed in.
 	 */
 	public static OrientationManager getInstance(Context context) {
 		if (instance == null) {
@@ -42,7 +42,8 @@ public class OrientationManager extends OrientationEventListener implements
 	}
 
 	/**
-	 * Sensor errors are swallowed so the listeners and context are always cleared.
+	 * Sensor errors are swallowed so the listeners and context are always cleared; the next
+	 * getInstance builds a new manager.
 	 */
 	public void release() {
 		listeners.clear();
@@ -57,6 +58,7 @@ public class OrientationManager extends OrientationEventListener implements
 		} catch (Exception e) {
 		}
 		context = null;
+		instance = null;
 	}
 
 	public void addListener(OrientationListener listener) {

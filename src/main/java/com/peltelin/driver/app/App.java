@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.context.AppContextHolder;
 import com.didi.tools.performance.scheme.LaunchTimeUploader;
+import com.peltelin.driver.app.appinfo.DriverAppInfo;
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper;
 import com.peltelin.driver.util.HookUtil;
 
@@ -23,8 +24,9 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         AppContextHolder.setAppContext(this);
-        ApolloInitHelper.init(this);
         HookUtil.listenHookToggle();
+        ApolloInitHelper.init(this);
+        DriverAppInfo.follow(this);
         LaunchTimeUploader.getInstance().setContext(this);
     }
 }

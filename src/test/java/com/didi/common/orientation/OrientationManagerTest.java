@@ -64,6 +64,10 @@ public class OrientationManagerTest {
         send(10f);
         send(12f);
         assertTrue(sent.isEmpty());
+
+        OrientationManager again = OrientationManager.getInstance(RuntimeEnvironment.getApplication());
+        again.addListener(recorder);
+        assertTrue(sensors.hasListener(again, sensor));
     }
 
     @Test

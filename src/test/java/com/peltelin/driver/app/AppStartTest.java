@@ -6,29 +6,55 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.os.Build;
 
 import com.didi.sdk.business.api.ApolloService;
 import com.didi.sdk.business.api.AppContextService;
 import com.didi.sdk.business.api.TestToggles;
+import com.didi.sdk.business.api.appinfo.AppInfoImpl;
 import com.didi.sdk.login.DriverAccount;
 import com.didichuxing.apollo.sdk.twohundredseventeenppqjqvlv_2;
 import com.peltelin.driver.util.HookUtil;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    private static String startToggles;
+
+    /** The toggle file the app starts with has the hook toggle on. */
+    @BeforeClass
+    public static void hookToggleOnAtStart() throws IOException {
+        File file = File.createTempFile("toggles", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "{\"kf_android_hook_system\": {\"allow\": true}}".getBytes());
+        startToggles = file.getPath();
+        System.setProperty("apollo.toggle.file", startToggles);
+    }
+
     @After
     public void tearDown() {
         DriverAccount.logout();
+        TestToggles.set("{}");
+        System.setProperty("apollo.toggle.file", startToggles);
+    }
+
+    @AfterClass
+    public static void togglesOff() {
         TestToggles.set("{}");
     }
 
@@ -46,11 +72,17 @@ public class AppStartTest {
         assertEquals("com.peltelin.driver", params.get("package_name"));
         assertTrue(params.containsKey("pid"));
         assertNull(params.get("pid"));
-
-        TestToggles.set("{\"kf_android_hook_system\": {\"allow\": true}}");
         assertTrue(HookUtil.systemHookEnabled);
+
         TestToggles.set("{}");
         assertFalse(HookUtil.systemHookEnabled);
+    }
+
+    @Test
+    public void activityInFrontIsKnownFromLaunch() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(activity, AppInfoImpl.getInstance().getTopActivity());
+        assertSame(activity, AppInfoImpl.getInstance().getActivity());
     }
 
     @Test

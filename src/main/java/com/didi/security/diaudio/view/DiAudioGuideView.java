@@ -55,9 +55,11 @@ public class DiAudioGuideView extends BaseGuideView {
     private void render() {
         View root = getView();
         if (root == null) return;
-        if (viewColor != null && viewColor.themeColor != null) {
+        if (viewColor != null && (viewColor.gradientStartColor != null || viewColor.gradientEndColor != null)) {
             root.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
-                    Color.parseColor(viewColor.gradientStartColor), Color.parseColor(viewColor.gradientEndColor)}));
+                    color(viewColor.gradientStartColor), color(viewColor.gradientEndColor)}));
+        }
+        if (viewColor != null && viewColor.themeColor != null) {
             root.findViewById(R.id.diaudio_guide_next).setBackgroundColor(Color.parseColor(viewColor.themeColor));
         }
         if (guideResult != null) {
@@ -65,5 +67,10 @@ public class DiAudioGuideView extends BaseGuideView {
             root.findViewById(R.id.diaudio_guide_agreement_row).setVisibility(agreement == null ? View.GONE : View.VISIBLE);
             ((CheckBox) root.findViewById(R.id.diaudio_guide_check)).setChecked(agreement != null && agreement.defaultChecked);
         }
+    }
+
+    /** An absent colour is transparent, the guide's default background. */
+    private static int color(String color) {
+        return color == null ? Color.TRANSPARENT : Color.parseColor(color);
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Handler
 import android.os.Looper
 import app.context.AppContextHolder
+import com.didi.sdk.business.api.appinfo.AppInfoImpl
 import com.draberio.bundle.manager.model.DRNBundleResult
 import com.draberio.bundle.manager.repo.BundleRepository
 import com.draberio.bundle.manager.util.reportError
@@ -14,15 +15,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Offers a bundle version to the user. Update downloads it into the app's files; Later, or
- * cancelling a cancelable dialog, declines. Callable from any thread; the dialog shows on the main
- * thread and callback is told once.
+ * Offers a bundle version to the user on the activity in front. Update downloads it into the app's
+ * files; Later, or cancelling a cancelable dialog, declines; with no activity in front it is not
+ * offered and counts as declined. Callable from any thread; the dialog shows on the main thread and
+ * callback is told once.
  */
 object BundleUpdateDialog {
 
     fun show(name: String, version: String, cancelable: Boolean, callback: (DRNBundleResult) -> Unit) {
         Handler(Looper.getMainLooper()).post {
-            val context = AppContextHolder.getAppContext()
+            val context = AppInfoImpl.getInstance().topActivity
+                ?: return@post decline(name, version, callback, "no activity in front")
             AlertDialog.Builder(context)
                 .setTitle(R.string.bundle_update_title)
                 .setMessage(context.getString(R.string.bundle_update_message, name, version))
@@ -34,8 +37,8 @@ object BundleUpdateDialog {
         }
     }
 
-    private fun decline(name: String, version: String, callback: (DRNBundleResult) -> Unit) {
-        callback(result(GetBundleStatus.Declined, name, version, "declined"))
+    private fun decline(name: String, version: String, callback: (DRNBundleResult) -> Unit, message: String = "declined") {
+        callback(result(GetBundleStatus.Declined, name, version, message))
     }
 
     private fun update(name: String, version: String, callback: (DRNBundleResult) -> Unit) {
@@ -46,6 +49,8 @@ object BundleUpdateDialog {
                 reportError(callback) {
                     setStatus(GetBundleStatus.DownloadFailed.status)
                     setMessage("download of $name $version failed")
+                    setName(name)
+                    setVersion(version)
                 }
             } else {
                 callback(result(GetBundleStatus.Updated, name, version, "updated").apply { path = file.path })

@@ -24,21 +24,23 @@ import java.util.Locale;
 
 /**
  * The driver app's AppInfo, registered in META-INF/services and read through AppInfoImpl. It
- * answers from the app's services at each call; activities are followed from its creation on.
+ * answers from the app's services at each call; activities are followed from the app's start on.
  */
 public class DriverAppInfo implements AppInfo {
 
     /** The app type of the driver app. */
     public static final int APP_TYPE_DRIVER = 1;
 
-    private final List<Activity> mActivities = new ArrayList<>();
-    private Activity mResumed;
+    private static final List<Activity> sActivities = new ArrayList<>();
+    private static Activity sResumed;
 
-    public DriverAppInfo() {
-        Context context = getContext();
-        if (context instanceof Application) {
-            ((Application) context).registerActivityLifecycleCallbacks(new ActivityTracker());
+    /** Follows the activities of app from here on; App.onCreate calls it, so they are known from launch. */
+    public static void follow(Application app) {
+        synchronized (DriverAppInfo.class) {
+            sActivities.clear();
+            sResumed = null;
         }
+        app.registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 
     @Override
@@ -154,14 +156,18 @@ public class DriverAppInfo implements AppInfo {
 
     /** The activity in the foreground, null while the app is in the background. */
     @Override
-    public synchronized Activity getActivity() {
-        return mResumed;
+    public Activity getActivity() {
+        synchronized (DriverAppInfo.class) {
+            return sResumed;
+        }
     }
 
     /** The activity last brought to the front that is still alive. */
     @Override
-    public synchronized Activity getTopActivity() {
-        return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1);
+    public Activity getTopActivity() {
+        synchronized (DriverAppInfo.class) {
+            return sActivities.isEmpty() ? null : sActivities.get(sActivities.size() - 1);
+        }
     }
 
     /** The app puts no envelope around its messages. */
@@ -170,37 +176,37 @@ public class DriverAppInfo implements AppInfo {
         return null;
     }
 
-    private final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    private static final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            synchronized (DriverAppInfo.this) {
-                mActivities.remove(activity);
-                mActivities.add(activity);
+            synchronized (DriverAppInfo.class) {
+                sActivities.remove(activity);
+                sActivities.add(activity);
             }
         }
 
         @Override
         public void onActivityResumed(Activity activity) {
             onActivityCreated(activity, null);
-            synchronized (DriverAppInfo.this) {
-                mResumed = activity;
+            synchronized (DriverAppInfo.class) {
+                sResumed = activity;
             }
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            synchronized (DriverAppInfo.this) {
-                if (mResumed == activity) {
-                    mResumed = null;
+            synchronized (DriverAppInfo.class) {
+                if (sResumed == activity) {
+                    sResumed = null;
                 }
             }
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
-            synchronized (DriverAppInfo.this) {
-                mActivities.remove(activity);
+            synchronized (DriverAppInfo.class) {
+                sActivities.remove(activity);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.draberio.bundle.manager.core
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,7 @@ class GetBundleProcessorTest {
         .put("drn-base", "2.0", "base".toByteArray())
     private val results = LinkedBlockingQueue<DRNBundleResult>()
     private val stored = File(RuntimeEnvironment.getApplication().filesDir, "drn_bundles")
+    private val screen = Robolectric.buildActivity(Activity::class.java).setup()
 
     @Before
     fun start() {
@@ -66,6 +69,26 @@ class GetBundleProcessorTest {
         assertEquals(GetBundleStatus.Declined.status, result.status)
         assertEquals("drn-base", result.name)
         assertFalse(File(stored, "drn-base").exists())
+    }
+
+    @Test
+    fun failedDownloadNamesTheBundle() {
+        GetBundleProcessor().getBundle("biz-a") { results.add(it) }
+        val dialog = awaitDialog()
+        server.shutdown()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val result = awaitResult()
+        assertEquals(GetBundleStatus.DownloadFailed.status, result.status)
+        assertEquals("biz-a 1.1", result.name + " " + result.version)
+    }
+
+    @Test
+    fun withNoActivityInFrontTheUpdateIsNotOffered() {
+        screen.pause().stop().destroy()
+        GetBundleProcessor().getBundle("biz-a") { results.add(it) }
+        assertEquals(GetBundleStatus.Declined.status, awaitResult().status)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertNull(results.poll())
     }
 
     @Test
