@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
@@ -31,18 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -53,23 +46,8 @@ import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DiAudioBusinessTest.Mic.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiAudioBusinessTest {
-
-    /** The microphone: 800 bytes of sound per recording. */
-    @Implements(MediaRecorder.class)
-    public static class Mic extends ShadowMediaRecorder {
-        @Implementation
-        protected void stop() {
-            super.stop();
-            try {
-                Files.write(Paths.get(getOutputPath()), new byte[800]);
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     private static final String CHECK = "{oneId:'o1',bizCode:'voice',guide:{waterMarking:'voice check',"
             + "guideRecording:{recordingDuration:3,recordingGuideType:'read'},guideAgreement:{agreementH5:'https://a.invalid/v'},"
@@ -248,9 +226,9 @@ public class DiAudioBusinessTest {
         assertTrue(business.recordEnabled);
         // The gateway read all four parts with the key it unwrapped from "sc".
         JSONObject sizes = resultData.getJSONObject("result");
-        assertEquals(800, sizes.getInt("audio1"));
+        assertEquals(40000, sizes.getInt("audio1"));
         JSONObject files = event("pub_sstg_onesdk_file_size");
-        assertEquals(16 + 816, files.getLong("audio_size"));
+        assertEquals(16 + 40016, files.getLong("audio_size"));
         assertEquals(32 + sizes.getLong("video1"), files.getLong("video_size"));
 
         RecordedRequest upload;
