@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -128,7 +130,7 @@ public class DiAudioBusinessTest {
         assertEquals("Android" + release, data.getString("clientOS"));
         assertEquals(OneSdkUtils.getQ(), data.getString("q"));
         assertEquals("1", data.getString("channel"));
-        assertEquals("Android/" + release + " Driver/" + data.getString("appVersion"), data.getString("userAgent"));
+        assertEquals("Android/" + release + " Driver/1.0", data.getString("userAgent"));
         assertEquals(Build.MODEL, data.getString("model"));
         assertTrue(data.getLong("recordTime") > 0);
         assertEquals("", data.getString("ddfp"));
@@ -152,6 +154,19 @@ public class DiAudioBusinessTest {
         assertEquals(5, business.buildGuideResult(guide).cards.get(0).videoLength);
         guide.guideRecording = null;
         assertEquals(5, business.buildGuideResult(guide).cards.get(0).videoLength);
+    }
+
+    @Test
+    public void guideWithOnlyAThemeColourKeepsTheDefaultBackground() {
+        gateway.tell("t2", "{oneId:'o1',bizCode:'voice',guide:{guideRecording:{recordingDuration:3},"
+                + "guideViewColor:{themeColor:'#ff8000'}}}");
+        param.token = "t2";
+        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new DiAudioBusiness(param).start(other, (r, d) -> { });
+        settle();
+        View next = other.findViewById(R.id.diaudio_guide_next);
+        assertEquals(0xffff8000, ((ColorDrawable) next.getBackground()).getColor());
+        assertNull(((View) next.getParent()).getBackground());
     }
 
     @Test
