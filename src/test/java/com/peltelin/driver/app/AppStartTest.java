@@ -26,9 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +35,8 @@ public class AppStartTest {
 
     /** The toggle file the app starts with has the hook toggle on. */
     @BeforeClass
-    public static void hookToggleOnAtStart() throws IOException {
-        File file = File.createTempFile("toggles", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), "{\"kf_android_hook_system\": {\"allow\": true}}".getBytes());
-        startToggles = file.getPath();
-        System.setProperty("apollo.toggle.file", startToggles);
+    public static void hookToggleOnAtStart() {
+        startToggles = TestToggles.point("{\"kf_android_hook_system\": {\"allow\": true}}");
     }
 
     @After
