@@ -3,6 +3,7 @@ package com.sdk.poibase;
 import com.google.gson.Gson;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -17,14 +18,15 @@ public class ForwardingInvocationHandler implements InvocationHandler {
     }
 
     /**
-     * The target's return value is discarded and null is returned, so only void methods fit. A
-     * primitive return type makes the proxy throw NullPointerException. Exceptions from the target
-     * arrive wrapped in InvocationTargetException.
+     * Returns the target's result, and the target's own exception reaches the caller unwrapped.
      */
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        method.invoke(target,args);
-        return null;
+        try {
+            return method.invoke(target,args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     private void inspectArguments(Method method, Object[] args) {

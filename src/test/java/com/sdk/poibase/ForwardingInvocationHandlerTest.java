@@ -1,11 +1,13 @@
 package com.sdk.poibase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -21,5 +23,16 @@ public class ForwardingInvocationHandlerTest {
         proxy.accept("a", 1);
         proxy.accept("b", 2);
         assertEquals(List.of("a=1", "b=2"), calls);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void proxyReturnsTheResultAndThrowsTheTargetsOwnException() {
+        Function<String, Integer> target = Integer::parseInt;
+        Function<String, Integer> proxy = (Function<String, Integer>) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{Function.class},
+                new ForwardingInvocationHandler(target));
+        assertEquals(Integer.valueOf(42), proxy.apply("42"));
+        assertThrows(NumberFormatException.class, () -> proxy.apply("x"));
     }
 }

@@ -33,8 +33,9 @@ public class BoundedQueue<T> {
         }
 
         // Evicts from the head, oldest first, until there is room, and reports each evicted item
-        // to the listener before the new item is added.
-        while (items.size() >= capacity) {
+        // to the listener before the new item is added. A capacity of 0 or less keeps only the new
+        // item.
+        while (!items.isEmpty() && items.size() >= capacity) {
             T evicted = items.poll();
             if (evictListener != null) {
                 evictListener.onEvict(evicted);

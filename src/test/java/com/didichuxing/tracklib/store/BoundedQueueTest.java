@@ -29,4 +29,14 @@ public class BoundedQueueTest {
         assertEquals(0, q.size());
         assertTrue(q.drainAll().isEmpty());
     }
+
+    @Test(timeout = 5000)
+    public void withoutCapacityOnlyTheNewestItemStays() {
+        List<Integer> evicted = new ArrayList<>();
+        BoundedQueue<Integer> q = new BoundedQueue<>(0, evicted::add);
+        q.offer(1);
+        q.offer(2);
+        assertEquals(Arrays.asList(1), evicted);
+        assertEquals(Arrays.asList(2), q.snapshot());
+    }
 }

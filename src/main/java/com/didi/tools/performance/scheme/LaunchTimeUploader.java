@@ -81,6 +81,7 @@ public class LaunchTimeUploader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 log.info(SchemeConstants.KEY_START_TIME, "upload success ---> boot_info = " + model.toString());
+                response.close();
             }
         });
     }

@@ -140,10 +140,10 @@ public class BoxEntry implements Comparable {
         double w2 = r2.getWidth();
         double h2 = r2.getHeight();
 
-        // This subtracts the full width of the box with the smaller X, not half widths. For
-        // example, x1=0, w1=10, x2=15 and p=1 give 15-10-2=3, so there is no hit.
-        double dx = (centerX1 < centerX2 ? Math.abs(centerX1 - centerX2) - w1 : Math.abs(centerX1 - centerX2) - w2) - p * 2;
-        // The margin is 2p on this axis, not p.
+        // Half widths, as for the heights. For example, x1=0, w1=10, x2=15, w2=10 and p=1 give
+        // 15-10-2=3, so there is no hit.
+        double dx = Math.abs(centerX1 - centerX2) - (w2 + w1) / 2.0F - p * 2;
+        // The margin is 2p on both axes, not p.
         double dy = Math.abs(centerY1 - centerY2) - (h2 + h1) / 2.0F - p * 2;
         if (dx < 0 && dy < 0) {
             return true;

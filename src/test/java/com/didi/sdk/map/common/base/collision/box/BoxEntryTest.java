@@ -40,11 +40,11 @@ public class BoxEntryTest {
     }
 
     @Test
-    public void overlapsWithinSubtractsTheLeftBoxWidthAndTwoP() {
+    public void overlapsWithinSubtractsHalfWidthsAndTwoP() {
         assertFalse(box(0, 0, 10, 4).overlapsWithin(box(15, 0, 10, 4), 1));
         assertTrue(box(0, 0, 10, 4).overlapsWithin(box(15, 0, 10, 4), 3));
-        // the left box is the second one: its width 2 counts, not the first's 20
-        assertFalse(box(15, 0, 20, 4).overlapsWithin(box(0, 0, 2, 4), 1));
+        // a wide box on the left, a narrow one 14 - 10 - 1 = 3 apart
+        assertFalse(box(0, 0, 20, 4).overlapsWithin(box(14, 0, 2, 4), 0));
         // y margin is 2p beyond the half heights: 10 - 4 - 2*2 = 2, 10 - 4 - 2*4 < 0
         assertFalse(box(0, 0, 10, 4).overlapsWithin(box(1, 10, 10, 4), 2));
         assertTrue(box(0, 0, 10, 4).overlapsWithin(box(1, 10, 10, 4), 4));
