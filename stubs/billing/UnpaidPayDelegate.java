@@ -5,9 +5,9 @@ package billing;
 
 import android.content.Context;
 
-import com.didi.payment.base.twohundredseventeenrfwdvkgt.CallbackResult;
-import com.didi.payment.base.twohundredseventeenrfwdvkgt.PayDelegate;
-import com.didi.payment.base.twohundredseventeenrfwdvkgt.ResultCallback;
+import com.didi.payment.base.delegate.CallbackResult;
+import com.didi.payment.base.delegate.PayDelegate;
+import com.didi.payment.base.delegate.ResultCallback;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -4,7 +4,7 @@ package com.didichuxing.apollo.sdk;
 
 import java.util.Map;
 
-public class ApolloToggle implements twohundredseventeenuzcbgvr {
+public class ApolloToggle implements IToggle {
 
     private final String name;
     private final boolean allow;
@@ -29,12 +29,12 @@ public class ApolloToggle implements twohundredseventeenuzcbgvr {
     }
 
     @Override
-    public boolean twohundredseventeenocepspl() {
+    public boolean allow() {
         return allow;
     }
 
     @Override
-    public Experiment twohundredseventeenkikwu() {
+    public Experiment getExperiment() {
         return new Experiment(params);
     }
 

@@ -2,7 +2,7 @@ package com.sdk.poibase;
 
 import android.util.Log;
 
-import com.didi.sdk.logging.twohundredseventeencvgbnz;
+import com.didi.sdk.logging.Logger;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -14,7 +14,7 @@ import java.util.Locale;
 /**
  * Logger that appends each line, with time and level, to poibase.log in the given folder.
  */
-public class FileLogger implements twohundredseventeencvgbnz {
+public class FileLogger implements Logger {
     static final String FILE_NAME = "poibase.log";
 
     private final File file;
@@ -24,27 +24,27 @@ public class FileLogger implements twohundredseventeencvgbnz {
     }
 
     @Override
-    public void twohundredseventeenpamxnyd(String format, Object... args) {
+    public void error(String format, Object... args) {
         write("E", String.format(format, args));
     }
 
     @Override
-    public void twohundredseventeenmnnbts(String format, Object... args) {
+    public void info(String format, Object... args) {
         write("I", String.format(format, args));
     }
 
     @Override
-    public void twohundredseventeenmnnbts(String msg, Throwable tr) {
+    public void error(String msg, Throwable tr) {
         write("E", msg + "\n" + Log.getStackTraceString(tr));
     }
 
     @Override
-    public void twohundredseventeenrfwdvkgt(String format, Object... args) {
+    public void warn(String format, Object... args) {
         write("W", String.format(format, args));
     }
 
     @Override
-    public void twohundredseventeenlyjykue(String msg, Throwable tr) {
+    public void warn(String msg, Throwable tr) {
         write("W", msg + "\n" + Log.getStackTraceString(tr));
     }
 

@@ -1,5 +1,6 @@
 package com.sdk.poibase;
 
+import com.didichuxing.foundation.rpc.RpcCallback;
 import com.google.gson.Gson;
 
 import java.lang.reflect.InvocationHandler;
@@ -54,7 +55,7 @@ public class ForwardingInvocationHandler implements InvocationHandler {
                     continue;
                 }
 
-                boolean isRpcCallback = arg instanceof com.didichuxing.foundation.rpc.twohundredseventeenpnnwcy.twohundredseventeenppqjqvlv_2;
+                boolean isRpcCallback = arg instanceof RpcCallback;
             }
 
         }

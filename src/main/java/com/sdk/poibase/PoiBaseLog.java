@@ -3,8 +3,8 @@ package com.sdk.poibase;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.didi.sdk.logging.twohundredseventeenccilr;
-import com.didi.sdk.logging.twohundredseventeencvgbnz;
+import com.didi.sdk.logging.LoggerFactory;
+import com.didi.sdk.logging.Logger;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public class PoiBaseLog {
     /**
      * Default logger; only setFileLogger replaces it.
      */
-    private static twohundredseventeencvgbnz logger = twohundredseventeenccilr.twohundredseventeenppqjqvlv(TAG);
+    private static Logger logger = LoggerFactory.getLogger(TAG);
     /**
      * Logcat output starts off and the logger starts on, unless the package-private setters below
      * change them.
@@ -140,23 +140,23 @@ public class PoiBaseLog {
                     break;
                 case Log.ERROR:
                     if (tr == null) {
-                        logger.twohundredseventeenpamxnyd("%s %s", record.tag, formatMsg);
+                        logger.error("%s %s", record.tag, formatMsg);
                     } else {
                         // With a throwable, the text is formatted up front and passed as one
                         // string alongside it.
-                        logger.twohundredseventeenmnnbts(String.format("%s %s", record.tag, formatMsg), tr);
+                        logger.error(String.format("%s %s", record.tag, formatMsg), tr);
                     }
                     break;
                 case Log.INFO:
-                    logger.twohundredseventeenmnnbts("%s %s", record.tag, formatMsg);
+                    logger.info("%s %s", record.tag, formatMsg);
                     break;
                 case Log.VERBOSE:
                     break;
                 case Log.WARN:
                     if (tr == null) {
-                        logger.twohundredseventeenrfwdvkgt("%s %s", record.tag, formatMsg);
+                        logger.warn("%s %s", record.tag, formatMsg);
                     } else {
-                        logger.twohundredseventeenlyjykue(String.format("%s %s", record.tag, formatMsg), tr);
+                        logger.warn(String.format("%s %s", record.tag, formatMsg), tr);
                     }
                     break;
                 default:

@@ -14,7 +14,7 @@ import com.didi.sdk.business.api.AppContextService;
 import com.didi.sdk.business.api.TestToggles;
 import com.didi.sdk.business.api.appinfo.AppInfoImpl;
 import com.didi.sdk.login.DriverAccount;
-import com.didichuxing.apollo.sdk.twohundredseventeenppqjqvlv_2;
+import com.didichuxing.apollo.sdk.Apollo;
 import com.peltelin.driver.util.HookUtil;
 
 import org.junit.After;
@@ -55,8 +55,8 @@ public class AppStartTest {
     public void startStoresContextInitsTogglesAndListensToHookToggle() {
         App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app, AppContextService.getInstance().getContext());
-        assertEquals("gulf_driver", twohundredseventeenppqjqvlv_2.getNamespace());
-        Map<String, Object> params = twohundredseventeenppqjqvlv_2.getParams();
+        assertEquals("gulf_driver", Apollo.getNamespace());
+        Map<String, Object> params = Apollo.getParams();
         assertEquals(Build.MODEL, params.get("model"));
         assertEquals("", params.get("car_level"));
         assertEquals("", params.get("registered_city"));
@@ -88,13 +88,13 @@ public class AppStartTest {
 
         DriverAccount.login("pid-1", "token", "555", "comfort", "city-7");
         assertTrue(ApolloService.getInstance().getToggle("t", false).isAllow());
-        assertEquals("pid-1", twohundredseventeenppqjqvlv_2.getParams().get("pid"));
-        assertEquals("comfort", twohundredseventeenppqjqvlv_2.getParams().get("car_level"));
-        assertEquals("city-7", twohundredseventeenppqjqvlv_2.getParams().get("registered_city"));
+        assertEquals("pid-1", Apollo.getParams().get("pid"));
+        assertEquals("comfort", Apollo.getParams().get("car_level"));
+        assertEquals("city-7", Apollo.getParams().get("registered_city"));
 
         java.nio.file.Files.write(java.nio.file.Paths.get(path), "{}".getBytes());
         DriverAccount.logout();
         assertFalse(ApolloService.getInstance().getToggle("t", false).isAllow());
-        assertNull(twohundredseventeenppqjqvlv_2.getParams().get("pid"));
+        assertNull(Apollo.getParams().get("pid"));
     }
 }

@@ -5,7 +5,7 @@ import android.content.MutableContextWrapper
 import com.didi.onehybrid.android.core.FusionBaseWebView
 import com.didi.onehybrid.android.pool.WebViewPool
 import com.didi.onehybrid.api.core.IWebView
-import com.didi.onehybrid.api.twohundredseventeenocepspl.IWebViewFactory
+import com.didi.onehybrid.api.factory.IWebViewFactory
 import com.didi.onehybrid.util.log.LogUtil
 
 open class FusionWebViewFactory : IWebViewFactory {

@@ -1,7 +1,7 @@
 package com.didi.onehybrid.android.pool
 
 import com.didi.onehybrid.api.core.IWebView
-import com.didi.onehybrid.api.twohundredseventeenkikwu.Pool
+import com.didi.onehybrid.api.pool.Pool
 
 /**
  * Keeps up to size() idle web views for reuse; acquire hands out the oldest one.

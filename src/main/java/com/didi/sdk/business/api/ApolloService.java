@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 import com.didichuxing.apollo.sdk.ApolloToggle;
-import com.didichuxing.apollo.sdk.twohundredseventeenppqjqvlv_2;
+import com.didichuxing.apollo.sdk.Apollo;
 
 /**
  * The toggle service: init hands the namespace and the params to the toggle SDK, reload fetches
@@ -19,21 +19,21 @@ public final class ApolloService {
 
     public void init(ApolloConfigParam param) {
         configParam = param;
-        twohundredseventeenppqjqvlv_2.fetch(param.getNamespace(), param.getParams());
+        Apollo.fetch(param.getNamespace(), param.getParams());
     }
 
     /** Before init, only re-reads the toggles. */
     public void reload() {
         ApolloConfigParam param = configParam;
         if (param != null) {
-            twohundredseventeenppqjqvlv_2.fetch(param.getNamespace(), param.getParams());
+            Apollo.fetch(param.getNamespace(), param.getParams());
         } else {
-            twohundredseventeenppqjqvlv_2.reload();
+            Apollo.reload();
         }
     }
 
     /** Without an entry, the toggle is allowed as defaultAllow says. */
     public ApolloToggle getToggle(String name, boolean defaultAllow) {
-        return twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(name, defaultAllow);
+        return Apollo.getToggle(name, defaultAllow);
     }
 }

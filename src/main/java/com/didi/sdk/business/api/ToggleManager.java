@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 import com.didichuxing.apollo.sdk.ApolloToggle;
-import com.didichuxing.apollo.sdk.twohundredseventeenppqjqvlv_2;
+import com.didichuxing.apollo.sdk.Apollo;
 
 /**
  * Toggle lookups and change listeners, served by the toggle SDK.
@@ -15,11 +15,11 @@ public final class ToggleManager {
     }
 
     public void addToggleListener(String name, final ToggleApi.ToggleListener listener) {
-        twohundredseventeenppqjqvlv_2.addToggleListener(name, listener::onToggleChanged);
+        Apollo.addToggleListener(name, listener::onToggleChanged);
     }
 
     /** An unknown toggle is off. */
     public ApolloToggle getToggle(String name) {
-        return twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(name, false);
+        return Apollo.getToggle(name, false);
     }
 }

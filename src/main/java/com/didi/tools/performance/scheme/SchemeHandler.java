@@ -1,18 +1,19 @@
 package com.didi.tools.performance.scheme;
 
-import com.didi.drouter.router.twohundredseventeenrfwdvkgt;
-import com.didi.drouter.router.twohundredseventeenwkibmllpm;
+import com.didi.drouter.router.Request;
+import com.didi.drouter.router.Response;
+import com.didi.drouter.router.RouteHandler;
 import com.didi.tools.performance.scheme.util.Log;
 import com.didi.tools.performance.scheme.util.Store;
 import com.didichuxing.security.safecollector.AppInfo;
 
-public class SchemeHandler implements com.didi.drouter.router.twohundredseventeenocepspl {
+public class SchemeHandler implements RouteHandler {
     @Override
-    public void handle(twohundredseventeenrfwdvkgt request, twohundredseventeenwkibmllpm response) {
+    public void handle(Request request, Response response) {
         Log log = Log.get();
         log.info(SchemeConstants.KEY_START_TIME, "scheme execute");
-        String jobId = request.twohundredseventeenpamxnyd("job_id");
-        String flag = request.twohundredseventeenpamxnyd("flag");
+        String jobId = request.getString("job_id");
+        String flag = request.getString("flag");
         log.info(SchemeConstants.KEY_START_TIME, "scheme params:[job_id]= " + jobId + " [flag]= " + flag);
         if (LaunchTimeUploader.getInstance().getContext() != null) {
             log.info(SchemeConstants.KEY_START_TIME, "写入SP开始");

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.didichuxing.apollo.sdk.ApolloToggle;
-import com.didichuxing.apollo.sdk.twohundredseventeenppqjqvlv_2;
-import com.didichuxing.apollo.sdk.twohundredseventeenuzcbgvr;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 import org.json.JSONObject;
@@ -55,8 +55,8 @@ public class PlatformServicesTest {
         assertFalse(ToggleManager.getInstance().getToggle("t").isEnabled());
         assertTrue(ApolloService.getInstance().getToggle("t", true).isAllow());
         assertFalse(ApolloService.getInstance().getToggle("unknown", false).isAllow());
-        assertEquals(14f, twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv("t").twohundredseventeenkikwu()
-                .twohundredseventeenppqjqvlv("level", 14f), 0f);
+        assertEquals(14f, Apollo.getToggle("t").getExperiment()
+                .getParam("level", 14f), 0f);
     }
 
     @Test
@@ -68,11 +68,11 @@ public class PlatformServicesTest {
         TestToggles.set(on);
         assertEquals(1, told.size());
         assertTrue(told.get(0).isEnabled());
-        twohundredseventeenuzcbgvr.Experiment experiment = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv("t").twohundredseventeenkikwu();
-        assertEquals(15.5f, experiment.twohundredseventeenppqjqvlv("level", 14f), 0f);
-        assertEquals(Integer.valueOf(3), experiment.twohundredseventeenppqjqvlv("n", 0));
-        assertEquals("2", experiment.twohundredseventeenppqjqvlv("s", "0.05"));
-        assertEquals("d", experiment.twohundredseventeenppqjqvlv("missing", "d"));
+        IToggle.Experiment experiment = Apollo.getToggle("t").getExperiment();
+        assertEquals(15.5f, experiment.getParam("level", 14f), 0f);
+        assertEquals(Integer.valueOf(3), experiment.getParam("n", 0));
+        assertEquals("2", experiment.getParam("s", "0.05"));
+        assertEquals("d", experiment.getParam("missing", "d"));
 
         TestToggles.set("{\"o\": {\"allow\": false}}");
         assertEquals(2, told.size());

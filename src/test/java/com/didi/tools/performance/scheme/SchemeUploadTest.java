@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.didi.drouter.router.twohundredseventeenrfwdvkgt;
+import com.didi.drouter.router.Request;
 import com.didi.tools.performance.scheme.model.StartUploadModel;
 import com.didi.tools.performance.scheme.util.Store;
 import com.google.gson.JsonObject;
@@ -43,10 +43,10 @@ public class SchemeUploadTest {
     @Test
     public void schemeStoresJobAndUploadPostsOnlyWhenFlagged() throws Exception {
         StartUploadModel model = new StartUploadModel(1, 850, Map.of("splash", 300L));
-        twohundredseventeenrfwdvkgt.route("driver://launch_time?job_id=J8&flag=0", new SchemeHandler());
+        Request.route("driver://launch_time?job_id=J8&flag=0", new SchemeHandler());
         LaunchTimeUploader.getInstance().upload(model);
 
-        twohundredseventeenrfwdvkgt.route("driver://launch_time?job_id=J9&flag=1", new SchemeHandler());
+        Request.route("driver://launch_time?job_id=J9&flag=1", new SchemeHandler());
         Store store = Store.of(RuntimeEnvironment.getApplication());
         assertEquals("J9", store.getString("job_id", null));
         assertEquals("7.1", store.getString("app_version", null));

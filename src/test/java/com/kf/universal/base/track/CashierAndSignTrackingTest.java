@@ -1,9 +1,9 @@
 package com.kf.universal.base.track;
 
-import static com.didi.payment.base.twohundredseventeenwkibmllpm.PayTrackingTest.events;
+import static com.didi.payment.base.tracker.PayTrackingTest.events;
 import static org.junit.Assert.assertEquals;
 
-import com.didi.payment.sign.twohundredseventeenocepspl.SignEventTracker;
+import com.didi.payment.sign.tracker.SignEventTracker;
 import com.didi.sdk.login.DriverAccount;
 import com.kf.universal.open.param.UniversalPayParams;
 

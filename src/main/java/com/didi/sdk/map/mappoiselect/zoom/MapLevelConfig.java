@@ -1,11 +1,11 @@
 package com.didi.sdk.map.mappoiselect.zoom;
 
 import com.didi.sdk.map.mappoiselect.scene.MapScene;
-import com.didichuxing.apollo.sdk.twohundredseventeenppqjqvlv_2;
-import com.didichuxing.apollo.sdk.twohundredseventeenuzcbgvr;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 
 /**
- * Map level and feature settings read by key through twohundredseventeenppqjqvlv_2. Each call
+ * Map level and feature settings read by key through Apollo. Each call
  * reads again; nothing is cached here.
  */
 public class MapLevelConfig {
@@ -35,9 +35,9 @@ public class MapLevelConfig {
      * @return level
      */
     public static float getMinMapLevel() {
-        twohundredseventeenuzcbgvr toggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(KF_HOMEPAGE_BESTVIEW_MAPLEVEL_AB);
-        if (toggle.twohundredseventeenocepspl()) {
-            return toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv(MIN_MAPLEVEL, DEFAULT_LEVEL_14).floatValue();
+        IToggle toggle = Apollo.getToggle(KF_HOMEPAGE_BESTVIEW_MAPLEVEL_AB);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(MIN_MAPLEVEL, DEFAULT_LEVEL_14).floatValue();
         }
         return DEFAULT_LEVEL_14;
     }
@@ -50,39 +50,39 @@ public class MapLevelConfig {
     }
 
     public static boolean isRoamFoldEnabled() {
-        twohundredseventeenuzcbgvr apolloToggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(ROAM_MAP_PICKUP_TITLE_FOLD_STRATEGY);
-        return apolloToggle.twohundredseventeenocepspl();
+        IToggle apolloToggle = Apollo.getToggle(ROAM_MAP_PICKUP_TITLE_FOLD_STRATEGY);
+        return apolloToggle.allow();
     }
 
     public static boolean isNearestAdsorbAfterPoiEnabled() {
-        return twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv("android_enable_distance_adsorb_after_poi").twohundredseventeenocepspl();
+        return Apollo.getToggle("android_enable_distance_adsorb_after_poi").allow();
     }
 
     /**
      * Picks a key by drag count: 0 gives max_range, 1 gives middle_range, 2 or more gives
-     * min_range. A negative count, or a false twohundredseventeenocepspl(), gives 0.05.
+     * min_range. A negative count, or a false allow(), gives 0.05.
      */
     public static float getAdsorbRate(int mapdragTimes) {
-        twohundredseventeenuzcbgvr toggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv("drag_map_5-1-0");
+        IToggle toggle = Apollo.getToggle("drag_map_5-1-0");
         float nearestRate = 0.05f;
-        if (toggle.twohundredseventeenocepspl()) {
+        if (toggle.allow()) {
             if (mapdragTimes == 0) {
                 // The value is cast to String and parsed. A non-String value throws
                 // ClassCastException, and text that is not a number throws NumberFormatException.
-                String result = (String) toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv("max_range", "0.05");
+                String result = (String) toggle.getExperiment().getParam("max_range", "0.05");
                 nearestRate = Float.parseFloat(result);
             } else if (mapdragTimes == 1) {
-                String result = (String) toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv("middle_range", "0.05");
+                String result = (String) toggle.getExperiment().getParam("middle_range", "0.05");
                 nearestRate = Float.parseFloat(result);
             } else if (mapdragTimes > 1) {
-                String result = (String) toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv("min_range", "0.05");
+                String result = (String) toggle.getExperiment().getParam("min_range", "0.05");
                 nearestRate = Float.parseFloat(result);
             } else {
                 nearestRate = 0.05f;
             }
         }
-        // twohundredseventeenocepspl() is called again here only for logging.
-        MapPoiLog.log(TAG, "getAdosorbRate-toggle.allow()=" + toggle.twohundredseventeenocepspl() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdragTimes);
+        // allow() is called again here only for logging.
+        MapPoiLog.log(TAG, "getAdosorbRate-toggle.allow()=" + toggle.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdragTimes);
         return nearestRate;
     }
 
@@ -90,9 +90,9 @@ public class MapLevelConfig {
      * Homepage-free overload. It reads the confirm-start key and falls back to 18, not 17.
      */
     public static float getNormalMapLevel() {
-        twohundredseventeenuzcbgvr toggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(MAP_CONFIRMSTART_BESTVIEW_MAPLEVEL_ANDROID);
-        if (toggle.twohundredseventeenocepspl()) {
-            return toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv(NORMAL_MAPLEVEL, DEFAULT_LEVEL_18).floatValue();
+        IToggle toggle = Apollo.getToggle(MAP_CONFIRMSTART_BESTVIEW_MAPLEVEL_ANDROID);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(NORMAL_MAPLEVEL, DEFAULT_LEVEL_18).floatValue();
         }
         return DEFAULT_LEVEL_18;
     }
@@ -104,15 +104,15 @@ public class MapLevelConfig {
     public static float getMinMapLevel(String sceneName, boolean isWidget) {
         float minLevel = DEFAULT_LEVEL_14;
         if (MapScene.HOMEPAGE.equals(sceneName)) {
-            twohundredseventeenuzcbgvr toggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(MAP_HOMEPAGE_BESTVIEW_MAPLEVEL_ANDROID);
-            if (toggle.twohundredseventeenocepspl()) {
-                minLevel = toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv(isWidget ? MIN_MAPLEVEL_WIDGET : MIN_MAPLEVEL, DEFAULT_LEVEL_14).floatValue();
+            IToggle toggle = Apollo.getToggle(MAP_HOMEPAGE_BESTVIEW_MAPLEVEL_ANDROID);
+            if (toggle.allow()) {
+                minLevel = toggle.getExperiment().getParam(isWidget ? MIN_MAPLEVEL_WIDGET : MIN_MAPLEVEL, DEFAULT_LEVEL_14).floatValue();
             }
         } else if (MapScene.PICKUP_CONFIRM.equals(sceneName)) {
-            twohundredseventeenuzcbgvr toggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(MAP_CONFIRMSTART_BESTVIEW_MAPLEVEL_ANDROID);
-            if (toggle.twohundredseventeenocepspl()) {
+            IToggle toggle = Apollo.getToggle(MAP_CONFIRMSTART_BESTVIEW_MAPLEVEL_ANDROID);
+            if (toggle.allow()) {
                 // This branch ignores isWidget and always reads MIN_MAPLEVEL.
-                minLevel = toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv(MIN_MAPLEVEL, DEFAULT_LEVEL_14).floatValue();
+                minLevel = toggle.getExperiment().getParam(MIN_MAPLEVEL, DEFAULT_LEVEL_14).floatValue();
             }
         }
         return minLevel;
@@ -120,13 +120,13 @@ public class MapLevelConfig {
 
     public static float getNormalMapLevel(boolean isWidget, boolean fitLane) {
         float normalLevel = DEFAULT_LEVEL_17;
-        twohundredseventeenuzcbgvr toggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(MAP_HOMEPAGE_BESTVIEW_MAPLEVEL_ANDROID);
-        if (toggle.twohundredseventeenocepspl()) {
+        IToggle toggle = Apollo.getToggle(MAP_HOMEPAGE_BESTVIEW_MAPLEVEL_ANDROID);
+        if (toggle.allow()) {
             // When fitLane is true, NORMAL_MAPLEVEL is used even when isWidget is true.
             if (fitLane) {
-                return toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv(NORMAL_MAPLEVEL, DEFAULT_LEVEL_17).floatValue();
+                return toggle.getExperiment().getParam(NORMAL_MAPLEVEL, DEFAULT_LEVEL_17).floatValue();
             }
-            normalLevel = toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv(isWidget ? NORMAL_MAPLEVEL_WIDGET : NORMAL_MAPLEVEL, DEFAULT_LEVEL_17).floatValue();
+            normalLevel = toggle.getExperiment().getParam(isWidget ? NORMAL_MAPLEVEL_WIDGET : NORMAL_MAPLEVEL, DEFAULT_LEVEL_17).floatValue();
         }
         return normalLevel;
     }
@@ -135,27 +135,27 @@ public class MapLevelConfig {
     private static final String REMOVE_REGO_REPLACE = "remove_rego_replace";
 
     public static boolean isDisableFixStartbizMoveMapToRgeo() {
-        twohundredseventeenuzcbgvr apolloToggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(DISABLE_FIX_STARTBIZ_MOVE_MAP_TO_RGEO);
-        return apolloToggle.twohundredseventeenocepspl();
+        IToggle apolloToggle = Apollo.getToggle(DISABLE_FIX_STARTBIZ_MOVE_MAP_TO_RGEO);
+        return apolloToggle.allow();
     }
 
     private static final String REMOVE_FENCE_BEFORE_REQUEST = "remove_fence_before_request";
     private static final String MAP_BUG_FIX_RESET_CONTROL = "map_bug_fix_reset_control";
 
     /**
-     * Unlike the other getters, this one does not check twohundredseventeenocepspl(). Only an
+     * Unlike the other getters, this one does not check allow(). Only an
      * Integer exactly equal to 1 gives true, and a non-Integer value throws ClassCastException.
      */
     public static boolean isRemoveRegoReplace() {
-        twohundredseventeenuzcbgvr toggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(MAP_BUG_FIX_RESET_CONTROL);
+        IToggle toggle = Apollo.getToggle(MAP_BUG_FIX_RESET_CONTROL);
 
-        return ((Integer) toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv(REMOVE_REGO_REPLACE, 0)) == 1;
+        return ((Integer) toggle.getExperiment().getParam(REMOVE_REGO_REPLACE, 0)) == 1;
     }
 
     public static boolean isRemoveFenceBeforeRequest() {
-        twohundredseventeenuzcbgvr toggle = twohundredseventeenppqjqvlv_2.twohundredseventeenppqjqvlv(MAP_BUG_FIX_RESET_CONTROL);
+        IToggle toggle = Apollo.getToggle(MAP_BUG_FIX_RESET_CONTROL);
 
-        return ((Integer) toggle.twohundredseventeenkikwu().twohundredseventeenppqjqvlv(REMOVE_FENCE_BEFORE_REQUEST, 0)) == 1;
+        return ((Integer) toggle.getExperiment().getParam(REMOVE_FENCE_BEFORE_REQUEST, 0)) == 1;
     }
 
 }

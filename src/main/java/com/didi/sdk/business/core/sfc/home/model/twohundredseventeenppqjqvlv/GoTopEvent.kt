@@ -1,6 +1,0 @@
-package com.didi.sdk.business.core.sfc.home.model.twohundredseventeenppqjqvlv
-
-/**
- * 回到顶部事件
- */
-class GoTopEvent

@@ -1,6 +1,0 @@
-package com.didi.sdk.business.core.sfc.home.model.twohundredseventeenppqjqvlv
-
-/**
- * 触发订单重新发起刷新事件
- */
-class RefreshOrderAreaEvent
