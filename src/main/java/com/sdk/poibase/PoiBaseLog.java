@@ -3,8 +3,8 @@ package com.sdk.poibase;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.didi.sdk.logging.LoggerFactory;
 import com.didi.sdk.logging.Logger;
+import com.didi.sdk.logging.LoggerFactory;
 
 import java.io.File;
 

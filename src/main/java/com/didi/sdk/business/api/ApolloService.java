@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.apollo.sdk.ApolloToggle;
 import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.ApolloToggle;
 
 /**
  * The toggle service: init hands the namespace and the params to the toggle SDK, reload fetches

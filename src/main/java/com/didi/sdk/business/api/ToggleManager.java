@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
-import com.didichuxing.apollo.sdk.ApolloToggle;
 import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.ApolloToggle;
 
 /**
  * Toggle lookups and change listeners, served by the toggle SDK.

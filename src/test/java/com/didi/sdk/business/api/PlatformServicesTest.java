@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.didichuxing.apollo.sdk.ApolloToggle;
 import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.ApolloToggle;
 import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
