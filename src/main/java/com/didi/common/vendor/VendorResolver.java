@@ -146,7 +146,7 @@ public class VendorResolver {
     public static String getNaviFeature() {
         IToggle apolloToggle = Apollo.getToggle(naviFeatureToggle);
         if (apolloToggle.allow()) {
-            return (String) apolloToggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
+            return apolloToggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }

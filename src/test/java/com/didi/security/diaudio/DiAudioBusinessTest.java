@@ -175,7 +175,7 @@ public class DiAudioBusinessTest {
         assertEquals("read", show.getString("guide_type"));
         assertEquals(0, show.getInt("default_checked"));
         JSONObject syn = event("pub_sstg_onesdk_audio_syn_result");
-        assertEquals(100000, syn.getInt("code"));
+        assertEquals(VerificationGateway.OK, syn.getInt("code"));
         assertEquals("audio synced", syn.getString("message"));
 
         click(R.id.diaudio_guide_agreement);

@@ -29,7 +29,7 @@ public class PerformanceReporterTest {
             assertEquals(LaunchConstants.TECH_DAGGER_LAUNCH, event.getString("event"));
             attrs[i] = event.getJSONObject("attrs");
         }
-        assertEquals(LaunchConstants.launchTypeName(2), attrs[0].getString(LaunchConstants.KEY_LAUNCH_MODE_NAME));
+        assertEquals(LaunchConstants.launchTypeName(LaunchConstants.LAUNCH_TYPE_PULL), attrs[0].getString(LaunchConstants.KEY_LAUNCH_MODE_NAME));
         assertEquals("splash", attrs[1].getString(LaunchConstants.KEY_NAME));
         assertEquals(250, attrs[1].getLong(LaunchConstants.KEY_TOTAL_COST));
         assertEquals("store", attrs[2].getJSONObject(LaunchConstants.KEY_EXTRAS).getString("channel"));

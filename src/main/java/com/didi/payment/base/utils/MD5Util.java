@@ -18,8 +18,7 @@ public class MD5Util {
           // 使用指定的字节更新摘要
           mdInst.update(btInput);
           // 获得摘要
-           byte[] md = mdInst.digest();
-          return toHex(md);
+          return toHex(mdInst.digest());
         } catch (Exception e) {
           e.printStackTrace();
           return null;

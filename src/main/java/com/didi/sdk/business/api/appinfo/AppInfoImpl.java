@@ -16,7 +16,7 @@ public final class AppInfoImpl implements AppInfo {
     private AppInfoImpl() {
         // Runs once, on first getInstance. The delegate is final and never reloaded, even if the
         // registry returns null.
-        delegate = (AppInfo) ServiceRegistry.load(AppInfo.class).get();
+        delegate = ServiceRegistry.load(AppInfo.class).get();
     }
 
     /**

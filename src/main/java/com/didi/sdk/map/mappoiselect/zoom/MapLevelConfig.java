@@ -64,21 +64,18 @@ public class MapLevelConfig {
      */
     public static float getAdsorbRate(int mapdragTimes) {
         IToggle toggle = Apollo.getToggle("drag_map_5-1-0");
-        float nearestRate = 0.05f;
+        float nearestRate = DEFAULT_ADSORB_RATE;
         if (toggle.allow()) {
             if (mapdragTimes == 0) {
-                // The value is cast to String and parsed. A non-String value throws
+                // The value is read as a String and parsed. A non-String value throws
                 // ClassCastException, and text that is not a number throws NumberFormatException.
-                String result = (String) toggle.getExperiment().getParam("max_range", "0.05");
-                nearestRate = Float.parseFloat(result);
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                String result = (String) toggle.getExperiment().getParam("middle_range", "0.05");
-                nearestRate = Float.parseFloat(result);
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("middle_range", "0.05"));
             } else if (mapdragTimes > 1) {
-                String result = (String) toggle.getExperiment().getParam("min_range", "0.05");
-                nearestRate = Float.parseFloat(result);
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("min_range", "0.05"));
             } else {
-                nearestRate = 0.05f;
+                nearestRate = DEFAULT_ADSORB_RATE;
             }
         }
         // allow() is called again here only for logging.
@@ -149,13 +146,13 @@ public class MapLevelConfig {
     public static boolean isRemoveRegoReplace() {
         IToggle toggle = Apollo.getToggle(MAP_BUG_FIX_RESET_CONTROL);
 
-        return ((Integer) toggle.getExperiment().getParam(REMOVE_REGO_REPLACE, 0)) == 1;
+        return toggle.getExperiment().getParam(REMOVE_REGO_REPLACE, 0) == 1;
     }
 
     public static boolean isRemoveFenceBeforeRequest() {
         IToggle toggle = Apollo.getToggle(MAP_BUG_FIX_RESET_CONTROL);
 
-        return ((Integer) toggle.getExperiment().getParam(REMOVE_FENCE_BEFORE_REQUEST, 0)) == 1;
+        return toggle.getExperiment().getParam(REMOVE_FENCE_BEFORE_REQUEST, 0) == 1;
     }
 
 }

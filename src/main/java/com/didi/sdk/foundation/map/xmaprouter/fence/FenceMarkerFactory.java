@@ -43,7 +43,7 @@ public class FenceMarkerFactory {
             return null;
         }
         view = LayoutInflater.from(builder.context).inflate(R.layout.xmap_fence_marker_unselect_view, null);
-        textView = (TextView) view.findViewById(R.id.xMapFenceContent);
+        textView = view.findViewById(R.id.xMapFenceContent);
         textView.setText(builder.content);
         Bitmap bitmap = ViewBitmapUtils.viewToBitmap(view);
         // The state is updated even when the bitmap is null and no marker is added.
@@ -60,7 +60,7 @@ public class FenceMarkerFactory {
             return null;
         }
         view = LayoutInflater.from(builder.context).inflate(R.layout.xmap_fence_marker_selected_view, null);
-        textView = (TextView) view.findViewById(R.id.xMapFenceContent);
+        textView = view.findViewById(R.id.xMapFenceContent);
         textView.setText(builder.content);
         Bitmap bitmap = ViewBitmapUtils.viewToBitmap(view);
         builder.setSelected(true);

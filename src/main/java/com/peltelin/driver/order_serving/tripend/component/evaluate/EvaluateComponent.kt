@@ -142,8 +142,7 @@ class EvaluateComponent : ConstraintLayout {
                             return@setOnClickListener
                         }
                         // 回传服务端
-                        val uploadListener = QuestionnaireUploadRequest()
-                        uploadListener.uploadAnswer(
+                        QuestionnaireUploadRequest().uploadAnswer(
                             oid!!,
                             questionaireItem.questionId,
                             questionaireItem.questionBody,
@@ -350,11 +349,9 @@ class EvaluateComponent : ConstraintLayout {
                 .isEmpty(oid)
         ) return
 
-        val dialog = LoadingDialogHelper.getInstance()
-        dialog.showLoading(activity)
+        LoadingDialogHelper.getInstance().showLoading(activity)
 
-        val query: TripDetailLoader = TripDetailLoader()
-        query.loadTripDetail(
+        TripDetailLoader().loadTripDetail(
             oid!!, travelId, scene != 1, scene == 3,
             object : NetRequestCallback<NTripDetailResponse> {
                 override fun onReceiveResponse(requestId: String?, response: NTripDetailResponse?) {

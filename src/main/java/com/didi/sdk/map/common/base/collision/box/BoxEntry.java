@@ -12,8 +12,7 @@ public class BoxEntry implements Comparable {
 
     @Override
     public int compareTo(Object obj) {
-        BoxEntry b = (BoxEntry) obj;
-        return compareByX(b);
+        return compareByX((BoxEntry) obj);
     }
 
 
