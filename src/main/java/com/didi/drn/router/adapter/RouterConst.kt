@@ -1,7 +1,7 @@
 package com.didi.drn.router.adapter
 
 /**
- * 14: Fully qualified class name. It must match the activity's package and name exactly, or
+ * Fully qualified class name. It must match the activity's package and name exactly, or
  * lookups by this string fail.
  */
 object RouterConst {
