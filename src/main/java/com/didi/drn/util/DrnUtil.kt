@@ -46,9 +46,9 @@ fun isHttpPath(url: String): Boolean {
         return isHttpUrl
     }
     try {
-        val mUri = Uri.parse(url)
-        val mScheme = mUri.scheme
-        isHttpUrl = ("http" == mScheme || "https" == mScheme)
+        val uri = Uri.parse(url)
+        val scheme = uri.scheme
+        isHttpUrl = ("http" == scheme || "https" == scheme)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -61,9 +61,9 @@ fun isDrnSchemePath(url: String): Boolean {
         return schemeUrl
     }
     try {
-        val mUri = Uri.parse(url)
-        val mScheme = mUri.scheme
-        schemeUrl = Const.SCHEME_DRN == mScheme
+        val uri = Uri.parse(url)
+        val scheme = uri.scheme
+        schemeUrl = Const.SCHEME_DRN == scheme
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -127,15 +127,15 @@ fun urlSplit(strUrl: String): Pair<String, String> {
         val singleCharacter = strUrl[if (!isOk) indexFirst else indexLast]
 
         // Any char up to ' ' counts as blank, including control characters.
-        val isCharacterExits = (singleCharacter.toInt() <= ' '.toInt())
+        val isBlank = (singleCharacter.toInt() <= ' '.toInt())
         if (!isOk) {
-            if (isCharacterExits) {
+            if (isBlank) {
                 indexFirst++
             } else {
                 isOk = true
             }
         } else {
-            if (isCharacterExits) {
+            if (isBlank) {
                 indexLast--
             } else {
                 break

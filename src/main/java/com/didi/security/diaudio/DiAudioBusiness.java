@@ -472,8 +472,8 @@ public class DiAudioBusiness extends BaseBusiness {
         final Map<String, Object> headers = new HashMap<>();
         // One key per upload. The same bytes encrypt both files and both images, and their
         // encrypted form goes out as "sc", so every step below must use this one key.
-        final byte[] gak = EncryptUtils.generateKey();
-        headers.put("sc", EncryptUtils.encryptKey(gak));
+        final byte[] uploadKey = EncryptUtils.generateKey();
+        headers.put("sc", EncryptUtils.encryptKey(uploadKey));
         headers.put("omega_oid", OmegaSDK.getOmegaId());
         headers.put("sdkVersion", OneSdkUtils.getSdkVersion());
         headers.put("clientOS", "Android" + DeviceInfoCollector.getOsVersion());
@@ -481,14 +481,13 @@ public class DiAudioBusiness extends BaseBusiness {
         headers.put("appVersion", context != null ? DeviceInfoCollector.getVersionName(context) : DeviceInfoCollector.getAppVersion());
         headers.put("q", OneSdkUtils.getQ());
 
-        final File audioFile = EncryptUtils.encryptFile(recordData.audioPath, gak);
+        final File audioFile = EncryptUtils.encryptFile(recordData.audioPath, uploadKey);
         params.put("audio1", audioFile);
-        final File videoFile = EncryptUtils.encryptFile(recordData.videoPath, gak);
+        final File videoFile = EncryptUtils.encryptFile(recordData.videoPath, uploadKey);
         params.put("video1", videoFile);
 
         // Converts the captured frame into an image rotated by 270 degrees
-        byte[] bytes = ImageUtils.frameToJpeg(frame.data, frame.width, frame.height, 270);
-        final byte[] video1ImgBytes = bytes;
+        final byte[] video1ImgBytes = ImageUtils.frameToJpeg(frame.data, frame.width, frame.height, 270);
         // Watermarking finishes asynchronously. The upload continues only through onParamsReady in
         // onWatermarked. onResult hands the result straight to the listener, and no params are
         // delivered on that path.
@@ -503,13 +502,13 @@ public class DiAudioBusiness extends BaseBusiness {
                     public void onWatermarked(WatermarkCallback.Result markResult) {
                         createBuryPoint().trackWatermarkTime(oneSdkParam.oneId, System.currentTimeMillis());
                         byte[] signImage = signImage(context, markResult.image, oneSdkParam.oneId);
-                        params.put("markImg", new HttpParams.FileItem(EncryptUtils.encryptBytes(signImage, gak), "markImg"));
+                        params.put("markImg", new HttpParams.FileItem(EncryptUtils.encryptBytes(signImage, uploadKey), "markImg"));
                         params.put("mark", markResult.markInfo);
 
                         // bestImg1 is signed from the JPEG without the watermark. markImg above
                         // carries the watermarked copy.
                         byte[] sign = signImage(context, video1ImgBytes, oneSdkParam.oneId);
-                        params.put("bestImg1", new HttpParams.FileItem(EncryptUtils.encryptBytes(sign, gak), "bestImg1"));
+                        params.put("bestImg1", new HttpParams.FileItem(EncryptUtils.encryptBytes(sign, uploadKey), "bestImg1"));
 
                         JSONObject jsonObject = new JSONObject();
                         try {

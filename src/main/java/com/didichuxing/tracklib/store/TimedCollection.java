@@ -98,9 +98,9 @@ public class TimedCollection<T extends TimestampedData> {
                 || endTime <= startTime) {
             return result;
         }
-        for (T cj : queue) {
-            if (cj.getTimeStamp() >= startTime && cj.getTimeStamp() < endTime) {
-                result.add(cj);
+        for (T item : queue) {
+            if (item.getTimeStamp() >= startTime && item.getTimeStamp() < endTime) {
+                result.add(item);
             }
         }
         return result;

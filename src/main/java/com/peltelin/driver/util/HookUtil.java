@@ -94,18 +94,18 @@ public final class HookUtil {
      * None of the parameters are read. The result is always "", and unlike the other stubs no info
      * line is logged.
      */
-    public static String getAndroidId(Settings.Secure secure, ContentResolver contentResolver, String str) {
+    public static String getAndroidId(Settings.Secure secure, ContentResolver contentResolver, String name) {
         logHookEvent("android_id", formatStackTrace(new Throwable().getStackTrace()), "");
         return "";
     }
 
-    public static Object getHookedSystemService(Context context, String str) {
+    public static Object getHookedSystemService(Context context, String name) {
         // When this toggle is on, the service comes from the App instance and the passed context
         // is not used.
         if (ToggleManager.getInstance().getToggle("hhdriver_system_service_hook").isEnabled()) {
-            return App.getInstance().getSystemService(str);
+            return App.getInstance().getSystemService(name);
         }
-        return context.getSystemService(str);
+        return context.getSystemService(name);
     }
 
     public static Context getContext() {
@@ -113,11 +113,11 @@ public final class HookUtil {
     }
 
     // Keeps only the first five frames of the stack.
-    public static String formatStackTrace(StackTraceElement[] stackTraceElementArr) {
+    public static String formatStackTrace(StackTraceElement[] stackTrace) {
         StringBuilder sb = new StringBuilder("");
-        if (stackTraceElementArr != null && stackTraceElementArr.length > 0) {
-            for (int i = 0; i < stackTraceElementArr.length; i++) {
-                sb = sb.append(stackTraceElementArr[i].getClassName()).append(stackTraceElementArr[i].getMethodName()).append("lineNumber:").append(stackTraceElementArr[i].getLineNumber()).append("\n");
+        if (stackTrace != null && stackTrace.length > 0) {
+            for (int i = 0; i < stackTrace.length; i++) {
+                sb = sb.append(stackTrace[i].getClassName()).append(stackTrace[i].getMethodName()).append("lineNumber:").append(stackTrace[i].getLineNumber()).append("\n");
                 // The check comes after the append, so frames 0 to 4 are written before the loop
                 // stops.
                 if (i > 3) {
@@ -128,8 +128,8 @@ public final class HookUtil {
         return sb.toString();
     }
 
-    public static void logHookEvent(String str, String str2, String str3) {
-        LogUtil.log(str, str2, str3);
+    public static void logHookEvent(String type, String stack, String extra) {
+        LogUtil.log(type, stack, extra);
     }
 
     public static List<InterfaceAddress> getInterfaceAddresses() {

@@ -14,19 +14,19 @@ public class SignEventTracker {
     /**
      * Passes a fresh map, so the caller's data never receives the common keys added below.
      */
-    public static void trackEvent(Context context, String str) {
-        trackEventWithParams(context, str, new HashMap());
+    public static void trackEvent(Context context, String eventId) {
+        trackEventWithParams(context, eventId, new HashMap());
     }
 
     /**
      * Writes into the given map, so it must be non-null and mutable; caller values under
      * passenger_id or city_id are overwritten.
      */
-    public static void trackEventWithParams(Context context, String str, Map<String, Object> map) {
+    public static void trackEventWithParams(Context context, String eventId, Map<String, Object> map) {
         Map commonParams = PaymentParamsUtil.getCommonParams(context);
         map.put(SignEventKeys.CommonKeys.passengerIdKey, commonParams.get("uid"));
         map.put(SignEventKeys.CommonKeys.cityIdKey, commonParams.get(SignEventKeys.CommonKeys.cityIdKey));
-        OmegaSDK.trackEvent(str, map);
+        OmegaSDK.trackEvent(eventId, map);
     }
 
     public static void trackErrorEvent(int payChannel, String errMsg) {

@@ -11,28 +11,28 @@ final class MessageDetailCreator
 	}
 
 	@Override
-	public final Object createFromParcel(Parcel paramParcel)
+	public final Object createFromParcel(Parcel source)
 	{
-		return createMessageDetail(paramParcel);
+		return createMessageDetail(source);
 	}
 
 	@Override
-	public final Object[] newArray(int paramInt)
+	public final Object[] newArray(int size)
 	{
-		return newMessageDetailArray(paramInt);
+		return newMessageDetailArray(size);
 	}
 
 	/**
 	 * All field reading happens in the MessageDetail(Parcel) constructor, which must consume
 	 * fields in the order they were written.
 	 */
-	public final MessageDetail createMessageDetail(Parcel paramParcel)
+	public final MessageDetail createMessageDetail(Parcel parcel)
 	{
-		return new MessageDetail(paramParcel);
+		return new MessageDetail(parcel);
 	}
 
-	public final MessageDetail[] newMessageDetailArray(int paramInt)
+	public final MessageDetail[] newMessageDetailArray(int size)
 	{
-		return new MessageDetail[paramInt];
+		return new MessageDetail[size];
 	}
 }

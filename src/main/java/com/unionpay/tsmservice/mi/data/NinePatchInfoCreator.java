@@ -15,24 +15,24 @@ final class NinePatchInfoCreator
 	}
 
 	@Override
-	public final Object createFromParcel(Parcel paramParcel)
+	public final Object createFromParcel(Parcel source)
 	{
-		return createNinePatchInfo(paramParcel);
+		return createNinePatchInfo(source);
 	}
 
 	@Override
-	public final Object[] newArray(int paramInt)
+	public final Object[] newArray(int size)
 	{
-		return newNinePatchInfoArray(paramInt);
+		return newNinePatchInfoArray(size);
 	}
 
-	public final NinePatchInfo createNinePatchInfo(Parcel paramParcel)
+	public final NinePatchInfo createNinePatchInfo(Parcel parcel)
 	{
-		return new NinePatchInfo(paramParcel);
+		return new NinePatchInfo(parcel);
 	}
 
-	public final NinePatchInfo[] newNinePatchInfoArray(int paramInt)
+	public final NinePatchInfo[] newNinePatchInfoArray(int size)
 	{
-		return new NinePatchInfo[paramInt];
+		return new NinePatchInfo[size];
 	}
 }

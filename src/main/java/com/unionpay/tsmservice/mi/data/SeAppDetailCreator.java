@@ -15,24 +15,24 @@ final class SeAppDetailCreator
 	}
 
 	@Override
-	public final Object createFromParcel(Parcel paramParcel)
+	public final Object createFromParcel(Parcel source)
 	{
-		return createSeAppDetail(paramParcel);
+		return createSeAppDetail(source);
 	}
 
 	@Override
-	public final Object[] newArray(int paramInt)
+	public final Object[] newArray(int size)
 	{
-		return newSeAppDetailArray(paramInt);
+		return newSeAppDetailArray(size);
 	}
 
-	public final SeAppDetail createSeAppDetail(Parcel paramParcel)
+	public final SeAppDetail createSeAppDetail(Parcel parcel)
 	{
-		return new SeAppDetail(paramParcel);
+		return new SeAppDetail(parcel);
 	}
 
-	public final SeAppDetail[] newSeAppDetailArray(int paramInt)
+	public final SeAppDetail[] newSeAppDetailArray(int size)
 	{
-		return new SeAppDetail[paramInt];
+		return new SeAppDetail[size];
 	}
 }

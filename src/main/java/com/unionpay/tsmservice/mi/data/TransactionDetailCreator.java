@@ -11,9 +11,9 @@ final class TransactionDetailCreator
 	}
 
 	@Override
-	public final Object createFromParcel(Parcel paramParcel)
+	public final Object createFromParcel(Parcel source)
 	{
-		return createTransactionDetail(paramParcel);
+		return createTransactionDetail(source);
 	}
 
 	/**
@@ -21,18 +21,18 @@ final class TransactionDetailCreator
 	 * TransactionDetail[] without a ClassCastException.
 	 */
 	@Override
-	public final Object[] newArray(int paramInt)
+	public final Object[] newArray(int size)
 	{
-		return newTransactionDetailArray(paramInt);
+		return newTransactionDetailArray(size);
 	}
 
-	public final TransactionDetail createTransactionDetail(Parcel paramParcel)
+	public final TransactionDetail createTransactionDetail(Parcel parcel)
 	{
-		return new TransactionDetail(paramParcel);
+		return new TransactionDetail(parcel);
 	}
 
-	public final TransactionDetail[] newTransactionDetailArray(int paramInt)
+	public final TransactionDetail[] newTransactionDetailArray(int size)
 	{
-		return new TransactionDetail[paramInt];
+		return new TransactionDetail[size];
 	}
 }

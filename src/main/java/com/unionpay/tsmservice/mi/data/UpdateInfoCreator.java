@@ -11,28 +11,28 @@ final class UpdateInfoCreator
 	}
 
 	@Override
-	public final Object createFromParcel(Parcel paramParcel)
+	public final Object createFromParcel(Parcel source)
 	{
-		return createUpdateInfo(paramParcel);
+		return createUpdateInfo(source);
 	}
 
 	@Override
-	public final Object[] newArray(int paramInt)
+	public final Object[] newArray(int size)
 	{
-		return newUpdateInfoArray(paramInt);
+		return newUpdateInfoArray(size);
 	}
 
 	/**
 	 * createFromParcel runs once per UpdateInfo read from a Parcel. All field decoding happens in
 	 * the UpdateInfo(Parcel) constructor.
 	 */
-	public final UpdateInfo createUpdateInfo(Parcel paramParcel)
+	public final UpdateInfo createUpdateInfo(Parcel parcel)
 	{
-		return new UpdateInfo(paramParcel);
+		return new UpdateInfo(parcel);
 	}
 
-	public final UpdateInfo[] newUpdateInfoArray(int paramInt)
+	public final UpdateInfo[] newUpdateInfoArray(int size)
 	{
-		return new UpdateInfo[paramInt];
+		return new UpdateInfo[size];
 	}
 }

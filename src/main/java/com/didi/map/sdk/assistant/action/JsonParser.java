@@ -7,8 +7,7 @@ public class JsonParser
     /**
      * Builds a new Gson on every call. Gson returns null for null or empty json.
      */
-    public static <T> T  fromJson2(String json, Class<T> clz) {
-        Gson gson = new Gson();
-        return gson.fromJson(json, clz);
+    public static <T> T  fromJson(String json, Class<T> clz) {
+        return new Gson().fromJson(json, clz);
     }
 }

@@ -14,10 +14,10 @@ public class JsonParserTest {
 
     @Test
     public void parsesIntoTheClassAndNullForEmpty() {
-        Item item = JsonParser.fromJson2("{\"name\":\"a\",\"count\":3}", Item.class);
+        Item item = JsonParser.fromJson("{\"name\":\"a\",\"count\":3}", Item.class);
         assertEquals("a", item.name);
         assertEquals(3, item.count);
-        assertNull(JsonParser.fromJson2("", Item.class));
-        assertNull(JsonParser.fromJson2(null, Item.class));
+        assertNull(JsonParser.fromJson("", Item.class));
+        assertNull(JsonParser.fromJson(null, Item.class));
     }
 }
